@@ -1,0 +1,1384 @@
+package app.ads;
+
+import a0.u_2;
+
+import a1.b0_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.JsonReader;
+import android.util.JsonWriter;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.n4_2;
+import androidx.cardview.widget.CardView;
+import androidx.preference.Preference;
+import androidx.work.impl.WorkDatabase;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.cs;
+import com.google.android.gms.internal.ads.di;
+import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.internal.ads.f60;
+import com.google.android.gms.internal.ads.gl0;
+import com.google.android.gms.internal.ads.gs;
+import com.google.android.gms.internal.ads.iw;
+import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.lg;
+import com.google.android.gms.internal.ads.mf;
+import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.ads.oe1;
+import com.google.android.gms.internal.ads.qa0;
+import com.google.android.gms.internal.ads.qe;
+import com.google.android.gms.internal.ads.qe1;
+import com.google.android.gms.internal.ads.rk;
+import com.google.android.gms.internal.ads.rv;
+import com.google.android.gms.internal.ads.se;
+import com.google.android.gms.internal.ads.sp0;
+import com.google.android.gms.internal.ads.tk;
+import com.google.android.gms.internal.ads.tk1;
+import com.google.android.gms.internal.ads.tr0;
+import com.google.android.gms.internal.ads.ur;
+import com.google.android.gms.internal.ads.ve1;
+import com.google.android.gms.internal.ads.vk;
+import com.google.android.gms.internal.ads.vp0;
+import com.google.android.gms.internal.ads.w40;
+import com.google.android.gms.internal.ads.wg;
+import com.google.android.gms.internal.ads.wr0;
+import com.google.android.gms.internal.ads.xz;
+import com.google.android.gms.internal.ads.yz0;
+import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.zc0;
+import com.google.android.gms.internal.play_billing.p_2;
+import com.google.android.gms.internal.play_billing.v2_2;
+import com.google.android.gms.internal.play_billing.y1_2;
+
+import dev.egl.com.holamundo.R;
+import dev.egl.com.holamundo.ads.AppOpenAdManager;
+import dev.egl.com.holamundo.ads.MyApplication;
+
+import app.ui.n_2;
+import app.ui.v_2;
+import app.ui.w_2;
+
+import e3.t_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.StringReader;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.Set;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l0.h1_2;
+
+import l3.d2_2;
+import l3.e3_2;
+import l3.f0_2;
+import l3.j0_2;
+import l3.y2_2;
+import l3.z2_2;
+
+import n4.m0_2;
+import n4.p0_2;
+import n4.q0_2;
+import n4.x_2;
+import n4.y_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q2.m_2;
+import q2.o_2;
+import q2.q_2;
+import q2.r_2;
+
+public final class AdsManager implements w2.b_2 {
+    public Object activity;
+    public Object billingClient;
+    public final Object context;
+    public Object prefs;
+    public Object listener;
+    public final Object eventNames;
+    public Object endpoint;
+    public Object products;
+    public Object cache;
+
+
+    public AdsManager() {
+        this.billingClient = new ArrayBlockingQueue(100);
+        this.context = new LinkedHashMap();
+        this.prefs = new HashMap();
+        this.eventNames = new HashSet(Arrays.asList("noop", "activeViewPingSent", "viewabilityChanged", "visibilityChanged"));
+    }
+
+    public AdsManager(Context context, p1.b_2 configuration, b2.a_2 taskExecutor, x1.a_2 foregroundProcessor, WorkDatabase workDatabase, String workSpecId) {
+        this.cache = new e.c_2(9);
+        this.activity = context.getApplicationContext();
+        this.prefs = taskExecutor;
+        this.context = foregroundProcessor;
+        this.listener = configuration;
+        this.eventNames = workDatabase;
+        this.endpoint = workSpecId;
+
+    }
+
+    public AdsManager(rv adsComponent, Context context, cs versionInfo, sp0 settings, gs executor, String adType, wr0 tracker, qa0 processor) {
+        this.billingClient = adsComponent;
+        this.activity = context;
+        this.context = versionInfo;
+        this.prefs = settings;
+        this.listener = executor;
+        this.endpoint = adType;
+        this.eventNames = tracker;
+        this.products = (vp0) ((iw) adsComponent).J.g();
+        this.cache = processor;
+    }
+
+    public AdsManager(Object activity, Object billingClient, Object context, Object prefs, Object listener, Object eventNames, Object endpoint, Object products, Object cache) {
+        this.activity = activity;
+        this.billingClient = billingClient;
+        this.context = context;
+        this.prefs = prefs;
+        this.listener = listener;
+        this.eventNames = eventNames;
+        this.endpoint = endpoint;
+        this.products = products;
+        this.cache = cache;
+    }
+
+
+    public AdsManager(n_2 activity, AdsManager adsManager) {
+        this.endpoint = "remove_ads";
+        this.context = activity;
+        this.prefs = activity.getSharedPreferences(b0_2.a(activity), 0);
+        this.listener = new w1.h_2(activity);
+        this.eventNames = adsManager;
+        initBillingClient(true);
+    }
+
+    public AdsManager(n_2 activity, AdsManager adsManager, Preference preference) {
+        this.endpoint = "remove_ads";
+        this.context = activity;
+        this.prefs = activity.getSharedPreferences(b0_2.a(activity), 0);
+        this.listener = new w1.h_2(activity);
+        this.eventNames = adsManager;
+        this.cache = preference;
+        initBillingClient(false);
+    }
+
+    public AdsManager(n_2 activity, e.c_2 bannerAd, m.c_2 nativeAd, p3.i_2 interstitialAd) {
+        this.activity = activity;
+        this.listener = activity.getSharedPreferences(b0_2.a(activity), 0);
+        this.endpoint = bannerAd;
+        this.products = nativeAd;
+        this.cache = interstitialAd;
+        this.eventNames = new w1.h_2(activity);
+        p5.c_2 paramsBuilder = new p5.c_2();
+        paramsBuilder.a = false;
+        this.context = new p5.c_2(paramsBuilder);
+        this.billingClient = (q0_2) n4.c_2.a(activity).h.g();
+    }
+
+    public AdsManager(iw component, Context context, String adUnitId,
+                      e3_2 adSize) {
+        this.billingClient = this;
+        this.activity = component;
+        qe1 contextFactory = qe1.a(context);
+        this.context = contextFactory;
+        this.prefs = qe1.a(adSize);
+        this.listener = qe1.a(adUnitId);
+        iw adsComponent = (iw) this.activity;
+        this.eventNames = oe1.b(new w40(adsComponent.g, 21));
+        this.endpoint = oe1.b(new gl0(adsComponent.g0, 6));
+        this.products = oe1.b(new f60(contextFactory, adsComponent.h, adsComponent.z, (ve1) this.eventNames, (ve1) this.endpoint, n4.u_2.o, 9));
+
+        this.cache = oe1.b(new t3.c_2(contextFactory, (ve1) this.prefs, (ve1) this.listener,
+                (ve1) this.products, (ve1) this.eventNames, (ve1) this.endpoint, adsComponent.e, adsComponent.A,
+                adsComponent.E, 3));
+    }
+
+    @Override // w2.b_2
+    public final Object get() {
+        Context context = (Context) ((z5.a_2) this.activity).get();
+        v2.g_2 registry = (v2.g_2) ((z5.a_2) this.billingClient).get();
+        a3.d_2 store = (a3.d_2) ((z5.a_2) this.context).get();
+        z2.m_2 scheduler = (z2.m_2) ((z5.a_2) this.prefs).get();
+        Executor executor = (Executor) ((z5.a_2) this.listener).get();
+        b3.c_2 guard = (b3.c_2) ((z5.a_2) this.eventNames).get();
+        c3.a_2 clock = (c3.a_2) ((z5.a_2) this.endpoint).get();
+        c3.a_2 uptimeClock = (c3.a_2) ((z5.a_2) this.products).get();
+        a3.c_2 metrics = (a3.c_2) ((z5.a_2) this.cache).get();
+        return new z2.k_2(context, registry, store, scheduler, executor, guard, clock, uptimeClock, metrics);
+    }
+
+    public final void requestConsentUpdate() {
+        q0_2 consentInformation = (q0_2) this.billingClient;
+        n_2 activity = (n_2) this.activity;
+        p5.c_2 requestParameters = (p5.c_2) this.context;
+        w_2 successListener = new w_2(this);
+        c.a_2 failureListener = new c.a_2(22, this);
+        synchronized (consentInformation.d) {
+            consentInformation.e = true;
+        }
+        AdsManager requester = consentInformation.b;
+        ((Executor) requester.prefs).execute(new h1_2(requester, activity, requestParameters, successListener, failureListener));
+    }
+
+    public final void showConsentForm() {
+        n_2 activity = (n_2) this.activity;
+        l2.c_2 loadListener = new l2.c_2(19, this);
+        v_2 failureListener = new v_2(21, this);
+        n4.k_2 formLoader = (n4.k_2) n4.c_2.a(activity).e.g();
+        formLoader.getClass();
+        Handler handler = n4.w_2.a;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        n4.l_2 form = (n4.l_2) formLoader.b.get();
+        if (form == null) {
+            new p0_2("No available form can be built.", 3).a();
+            return;
+        }
+        p3.i_2 formHolder = (p3.i_2) formLoader.a.g();
+        formHolder.j = form;
+        n4.j_2 consentForm = (n4.j_2) ((m0_2) new n4_2((n4.c_2) formHolder.i, form).l).g();
+        consentForm.b(loadListener, failureListener);
+    }
+
+    public final void loadAds() {
+        e.c_2 bannerAd = (e.c_2) this.endpoint;
+        if (bannerAd != null) {
+            bannerAd.getClass();
+            w_2 requestBuilder = new w_2((u_2) null);
+            e3.f_2 adRequest = new e3.f_2(requestBuilder);
+            e3.i_2 adView = (e3.i_2) bannerAd.k;
+            adView.b(adRequest);
+        }
+
+        // Anuncio nativo
+        m.c_2 nativeAd = (m.c_2) this.products;
+        if (nativeAd != null) {
+            Context context = (n_2) nativeAd.a;
+            String id_anuncio = context.getString(R.string.native_ads_id1);
+
+            e3.d_2 adLoaderBuilder = new e3.d_2(context, id_anuncio);
+            f0_2 builderDelegate = adLoaderBuilder.b;
+            v_2 nativeAdListener = new v_2(20, nativeAd);
+            try {
+                builderDelegate.m2(new di(1, nativeAdListener));
+            } catch (RemoteException e) {
+                n3.a0_2.k("Failed to add google native ad listener", e);
+            }
+            t_2 videoOptionsBuilder = new t_2(0);
+            videoOptionsBuilder.a = true;
+            t_2 videoOptions = new t_2(videoOptionsBuilder);
+
+            try {
+                builderDelegate.e2(new lg(4, false, -1, false, 1, new y2_2(videoOptions), false, 0, 0, false));
+            } catch (RemoteException e) {
+                n3.a0_2.k("Failed to specify native ad options", e);
+            }
+
+            w5.a_2 adListener = new w5.a_2(1, nativeAd);
+            try {
+                builderDelegate.v3(new z2_2(adListener));
+            } catch (RemoteException e) {
+                n3.a0_2.k("Failed to set AdListener.", e);
+            }
+            e3.e_2 adLoader = adLoaderBuilder.a();
+
+            w_2 nativeRequestBuilder = new w_2((u_2) null);
+            adLoader.a(new e3.f_2(nativeRequestBuilder));
+        }
+
+        /* Anuncio intersticial */
+        p3.i_2 interstitialAd = (p3.i_2) this.cache;
+        if (interstitialAd != null) {
+            n_2 activity = (n_2) interstitialAd.i;
+            String string = activity.getResources().getString(R.string.insterstitial_ads_id1);
+            e3.f_2 adRequest = new e3.f_2(new w_2((u_2) null));
+            w5.c_2 loadCallback = new w5.c_2(interstitialAd);
+            o3.a_2.a(activity, string, adRequest, loadCallback);
+        }
+
+        /* Anuncio App Open */
+        AppOpenAdManager appOpenAdManager = MyApplication.appOpenAdManager;
+        if (appOpenAdManager != null && !appOpenAdManager.isAdAvailable()) {
+            appOpenAdManager.loadCallback = new w5.d_2(appOpenAdManager);
+            e3.f_2 adRequest = new e3.f_2(new w_2((u_2) null));
+            w5.d_2 loadCallback = appOpenAdManager.loadCallback;
+            MyApplication myApplication = appOpenAdManager.application;
+            j6.k_2.n(myApplication, "Context cannot be null.");
+            String adUnitId = appOpenAdManager.adUnitId;
+            j6.k_2.n(adUnitId, "adUnitId cannot be null.");
+            j6.k_2.k("#008 Must be called on the main UI thread.");
+            ne.a(myApplication);
+            if (((Boolean) mf.d.k()).booleanValue()) {
+                je flag = ne.R8;
+                if (((Boolean) l3.r_2.d.c.a(flag)).booleanValue()) {
+                    ur.b.execute(new j.g_2(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
+                    return;
+                }
+            }
+            d2_2 requestData = adRequest.a;
+            dl adapterCreator = new dl();
+            try {
+                e3_2 adSize = e3_2.b();
+                l3.n_2 clientApi = l3.p_2.f.b;
+                clientApi.getClass();
+                j0_2 adManager = (j0_2) new l3.g_2(clientApi, myApplication, adSize, adUnitId, adapterCreator).d(myApplication, false);
+                if (adManager != null) {
+                    adManager.b2(new za(loadCallback, adUnitId));
+                    adManager.Z2(tk1.g(myApplication, requestData));
+                }
+            } catch (RemoteException e) {
+                n3.a0_2.l("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    public final void destroyAds() {
+        //Destruir anuncio de banner
+        if (this.endpoint != null) {
+            e.c_2 bannerAd = (e.c_2) this.endpoint;
+
+            // Destroy BannerView
+            e3.k_2 adView = (e3.i_2) bannerAd.k;
+            if (adView != null) {
+                adView.a();
+            }
+            FrameLayout adContainer = (FrameLayout) bannerAd.j;
+            if (adContainer != null) {
+                // Remove the container from the layout
+                adContainer.setVisibility(View.GONE);
+            }
+        }
+        //Destruir anuncio nativo
+        if (this.products != null) {
+            m.c_2 nativeAd = (m.c_2) this.products;
+            NativeAdView nativeAdView = (NativeAdView) nativeAd.d;
+            if (nativeAdView != null) {
+                wg adViewDelegate = nativeAdView.i;
+                if (adViewDelegate != null) {
+                    try {
+                        adViewDelegate.c();
+                    } catch (RemoteException e) {
+                        n3.a0_2.h("Unable to destroy native ad view", e);
+                    }
+                }
+            }
+            FrameLayout frameLayout = (FrameLayout) nativeAd.b;
+            if (frameLayout != null) {
+                // Remove the container from the layout
+                frameLayout.setVisibility(View.GONE);
+            }
+            CardView cardView = (CardView) nativeAd.e;
+            if (cardView != null) {
+                // Remove the container from the layout
+                cardView.setVisibility(View.GONE);
+            }
+        }
+
+        //Destruir anuncio intersticial
+        if (this.cache != null) {
+            p3.i_2 interstitialAd = (p3.i_2) this.cache;
+            if (((o3.a_2) interstitialAd.j) != null) {
+                interstitialAd.j = null;
+            }
+        }
+
+        //Destruir anuncio Open App
+
+        AppOpenAdManager appOpenAdManager = MyApplication.appOpenAdManager;
+        if (appOpenAdManager != null) {
+            if (AppOpenAdManager.appOpenAd != null) {
+                AppOpenAdManager.appOpenAd = null;
+            }
+
+        }
+
+    }
+
+
+    public final void initBillingClient(boolean enable) {
+        n_2 activity = (n_2) this.context;
+        o_2 purchasesUpdatedListener = new o_2(this, enable);
+        if (activity == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        this.billingClient = new q2.b_2(activity, purchasesUpdatedListener);
+        this.startConnection();
+
+    }
+
+    public final void startConnection() {
+        q2.b_2 client = (q2.b_2) this.billingClient;
+        w_2 stateListener = new w_2(this);
+        if (client.a()) {
+            p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            client.f.p(x_2.c0(6));
+
+            stateListener.k(q2.n_2.i);
+            return;
+        }
+        int state = client.a;
+        if (state == 1) {
+            p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+
+            client.f.o(x_2.K(37, 6, q2.n_2.d));
+            stateListener.k(q2.n_2.d);
+            return;
+        }
+        if (state == 3) {
+            p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+
+            client.f.o(x_2.K(38, 6, q2.n_2.j));
+            stateListener.k(q2.n_2.j);
+            return;
+        }
+        client.a = 1;
+        a0_2 broadcastManager = client.d;
+        broadcastManager.getClass();
+        IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+        intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
+        q2.p_2 receiver = (q2.p_2) broadcastManager.j;
+        Context context = (Context) broadcastManager.i;
+        if (!receiver.c) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                o2.a_2.h(context, (q2.p_2) receiver.d.j, intentFilter);
+            } else {
+                context.registerReceiver((q2.p_2) receiver.d.j, intentFilter);
+            }
+            receiver.c = true;
+        }
+        p_2.d("BillingClient", "Starting in-app billing setup.");
+        client.h = new m_2(client, stateListener);
+        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        intent.setPackage("com.android.vending");
+        List<ResolveInfo> queryIntentServices = client.e.getPackageManager().queryIntentServices(intent, 0);
+        int errorCode = 1;
+        if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
+            ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+            if (serviceInfo != null) {
+                String packageName = serviceInfo.packageName;
+                String serviceName = serviceInfo.name;
+                if ("com.android.vending".equals(packageName) && serviceName != null) {
+                    ComponentName componentName = new ComponentName(packageName, serviceName);
+                    Intent intent2 = new Intent(intent);
+                    intent2.setComponent(componentName);
+                    intent2.putExtra("playBillingLibraryVersion", client.b);
+                    if (client.e.bindService(intent2, client.h, 1)) {
+                        p_2.d("BillingClient", "Service was bonded successfully.");
+                        return;
+                    }
+                    p_2.e("BillingClient", "Connection to Billing service is blocked.");
+                    errorCode = 39;
+                } else {
+                    p_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                    errorCode = 40;
+                }
+            }
+        } else {
+            errorCode = 41;
+        }
+        client.a = 0;
+        p_2.d("BillingClient", "Billing service unavailable on device.");
+        client.f.o(x_2.K(errorCode, 6, q2.n_2.c));
+        stateListener.k(q2.n_2.c);
+    }
+
+    public final void launchPurchaseFlow() {
+        // check premium
+        SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
+        if (!sharedPreferences.getBoolean("anuncios", false)) {
+            q2.b_2 client = (q2.b_2) this.billingClient;
+            if (client != null && (List) this.products != null && client.a()) {
+                Iterator it = ((List) this.products).iterator();
+                q2.i_2 premiumProduct;
+                do {
+                    if (!it.hasNext()) {
+                        return;
+                    }
+                    premiumProduct = (q2.i_2) it.next();
+                } while (!premiumProduct.c.equals("remove_ads"));
+                a0_2 paramsBuilder = new a0_2((u_2) null);
+                paramsBuilder.i = premiumProduct;
+                if (premiumProduct.a() != null) {
+                    premiumProduct.a().getClass();
+                    paramsBuilder.j = premiumProduct.a().a;
+                }
+                if ((q2.i_2) paramsBuilder.i == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                if ((String) paramsBuilder.j == null) {
+                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+                }
+                q5.f_2 paramsList = q5.e_2.j(new q2.d_2(paramsBuilder));
+                ArrayList arrayList = new ArrayList(paramsList);
+                boolean hasProducts = !arrayList.isEmpty();
+                if (!hasProducts) {
+                    throw new IllegalArgumentException("Details of the products must be provided.");
+                }
+                q2.d_2 firstParams = (q2.d_2) arrayList.get(0);
+                for (int index = 0; index < arrayList.size(); index++) {
+                    q2.d_2 params = (q2.d_2) arrayList.get(index);
+                    if (params == null) {
+                        throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                    }
+                    if (index != 0) {
+                        q2.i_2 details = params.a;
+                        if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
+                            throw new IllegalArgumentException("All products should have same ProductType.");
+                        }
+                    }
+                }
+                String packageName = firstParams.a.b.optString("packageName");
+                for (q2.d_2 productDetailsParams : (ArrayList<q2.d_2>) arrayList) {
+                    if (!firstParams.a.d.equals("play_pass_subs") && !productDetailsParams.a.d.equals("play_pass_subs")
+                            && !packageName.equals(productDetailsParams.a.b.optString("packageName"))) {
+                        throw new IllegalArgumentException("All products must have the same package name.");
+                    }
+                }
+                q2.f_2 flowParams = new q2.f_2(0);
+                flowParams.c = hasProducts && !((q2.d_2) arrayList.get(0)).a.b.optString("packageName").isEmpty();
+                flowParams.a = null;
+                flowParams.b = null;
+                int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
+                boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
+                if (hasOldPurchase != 0 && hasExternalTransactionId) {
+                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                }
+                androidx.activity.result.i_2 updateParams = new androidx.activity.result.i_2(null);
+                updateParams.k = null;
+                updateParams.i = 0;
+                updateParams.j = 0;
+                updateParams.l = null;
+                flowParams.e = updateParams;
+                flowParams.g = new ArrayList<>();
+                flowParams.d = false;
+                flowParams.f = v2_2.l(arrayList);
+                Activity activity = (n_2) this.context;
+                boolean ready = client.a();
+                Handler mainHandler = client.c;
+                a0_2 logger;
+                q2.g_2 result;
+                y1_2 logEntry;
+                if (!ready) {
+                    logger = client.f;
+                    result = q2.n_2.j;
+                    logEntry = x_2.K(2, 2, result);
+                } else {
+                    ArrayList skuDetailsList = new ArrayList<>();
+                    skuDetailsList.addAll((ArrayList) flowParams.g);
+                    v2_2 productParams = (v2_2) flowParams.f;
+                    Iterator skuIterator = skuDetailsList.iterator();
+                    u_2.A(skuIterator.hasNext() ? skuIterator.next() : null);
+                    Iterator productIterator = productParams.iterator();
+                    q2.d_2 selectedParams = (q2.d_2) (productIterator.hasNext() ? productIterator.next() : null);
+                    q2.i_2 selectedDetails = selectedParams.a;
+                    String productId = selectedDetails.c;
+                    String productType = selectedDetails.d;
+                    if (productType.equals("subs") && !client.i) {
+                        p_2.e("BillingClient", "Current client doesn't support subscriptions.");
+                        logger = client.f;
+                        result = q2.n_2.l;
+                        logEntry = x_2.K(9, 2, result);
+                    } else {
+                        androidx.activity.result.i_2 update;
+                        int extraParams;
+                        if (flowParams.a == null && flowParams.b == null
+                                && (String) (update = (androidx.activity.result.i_2) flowParams.e).l == null && update.a() == 0
+                                && ((androidx.activity.result.i_2) flowParams.e).c() == 0 && !flowParams.c && !flowParams.d) {
+                            extraParams = 0;
+                        } else {
+                            extraParams = 1;
+                        }
+                        if (extraParams != 0 && !client.k) {
+                            p_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
+                            logger = client.f;
+                            result = q2.n_2.f;
+                            logEntry = x_2.K(18, 2, result);
+                        } else if (skuDetailsList.size() > 1 && !client.o) {
+                            p_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
+                            logger = client.f;
+                            result = q2.n_2.m;
+                            logEntry = x_2.K(19, 2, result);
+                        } else if (productParams.isEmpty() || client.p) {
+                            int errorCode;
+                            failed: {
+                                Callable callable;
+                                if (client.k) {
+                                    boolean pendingPurchases = client.l;
+                                    boolean alternativeBilling = client.s;
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("playBillingLibraryVersion", client.b);
+                                    if (((androidx.activity.result.i_2) flowParams.e).c() != 0) {
+                                        bundle.putInt("prorationMode", ((androidx.activity.result.i_2) flowParams.e).c());
+                                    } else if (((androidx.activity.result.i_2) flowParams.e).a() != 0) {
+                                        bundle.putInt("prorationMode", ((androidx.activity.result.i_2) flowParams.e).a());
+                                    }
+                                    if (!TextUtils.isEmpty(flowParams.a)) {
+                                        bundle.putString("accountId", flowParams.a);
+                                    }
+                                    if (!TextUtils.isEmpty(flowParams.b)) {
+                                        bundle.putString("obfuscatedProfileId", flowParams.b);
+                                    }
+                                    if (flowParams.d) {
+                                        bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putStringArrayList("skusToReplace",
+                                                new ArrayList<>(Arrays.asList(new String[]{null})));
+                                    }
+                                    if (!TextUtils.isEmpty((String) ((androidx.activity.result.i_2) flowParams.e).k)) {
+                                        bundle.putString("oldSkuPurchaseToken",
+                                                (String) ((androidx.activity.result.i_2) flowParams.e).k);
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putString("oldSkuPurchaseId", null);
+                                    }
+                                    if (!TextUtils.isEmpty((String) ((androidx.activity.result.i_2) flowParams.e).l)) {
+                                        bundle.putString("originalExternalTransactionId",
+                                                (String) ((androidx.activity.result.i_2) flowParams.e).l);
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putString("paymentsPurchaseParams", null);
+                                    }
+                                    if (pendingPurchases) {
+                                        bundle.putBoolean("enablePendingPurchases", true);
+                                    }
+                                    if (alternativeBilling) {
+                                        bundle.putBoolean("enableAlternativeBilling", true);
+                                    }
+                                    if (!skuDetailsList.isEmpty()) {
+                                        ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                        new ArrayList<>();
+                                        new ArrayList<>();
+                                        new ArrayList<>();
+                                        new ArrayList<>();
+                                        Iterator skuDetailsIterator = skuDetailsList.iterator();
+                                        if (skuDetailsIterator.hasNext()) {
+                                            u_2.A(skuDetailsIterator.next());
+                                            throw null;
+                                        }
+                                        if (!skuDetailsTokens.isEmpty()) {
+                                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                        }
+                                        if (skuDetailsList.size() > 1) {
+                                            ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
+                                            ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
+                                            if (1 < skuDetailsList.size()) {
+                                                u_2.A(skuDetailsList.get(1));
+                                                throw null;
+                                            }
+                                            bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                        }
+                                    } else {
+                                        ArrayList<String> additionalSkus = new ArrayList<>(productParams.size() - 1);
+                                        ArrayList<String> additionalSkuTypes = new ArrayList<>(productParams.size() - 1);
+                                        ArrayList<String> detailsTokens = new ArrayList<>();
+                                        ArrayList<String> offerTokens = new ArrayList<>();
+                                        ArrayList<String> serializedDocIds = new ArrayList<>();
+                                        for (int index = 0; index < productParams.size(); index++) {
+                                            q2.d_2 params = (q2.d_2) productParams.get(index);
+                                            q2.i_2 details = params.a;
+                                            if (!details.f.isEmpty()) {
+                                                detailsTokens.add(details.f);
+                                            }
+                                            offerTokens.add(params.b);
+                                            String serializedDocId = details.g;
+                                            if (!TextUtils.isEmpty(serializedDocId)) {
+                                                serializedDocIds.add(serializedDocId);
+                                            }
+                                            if (index > 0) {
+                                                additionalSkus.add(((q2.d_2) productParams.get(index)).a.c);
+                                                additionalSkuTypes.add(((q2.d_2) productParams.get(index)).a.d);
+                                            }
+                                        }
+                                        bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
+                                        if (!detailsTokens.isEmpty()) {
+                                            bundle.putStringArrayList("skuDetailsTokens", detailsTokens);
+                                        }
+                                        if (!serializedDocIds.isEmpty()) {
+                                            bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds);
+                                        }
+                                        if (!additionalSkus.isEmpty()) {
+                                            bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                        }
+                                    }
+                                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
+                                        logger = client.f;
+                                        result = q2.n_2.n;
+                                        errorCode = 21;
+                                        break failed;
+                                    }
+                                    q2.i_2 purchaseDetails = selectedParams.a;
+                                    boolean hasSkuPackage;
+                                    if (!TextUtils.isEmpty(purchaseDetails.b.optString("packageName"))) {
+                                        bundle.putString("skuPackageName", purchaseDetails.b.optString("packageName"));
+                                        hasSkuPackage = true;
+                                    } else {
+                                        hasSkuPackage = false;
+                                    }
+                                    if (!TextUtils.isEmpty(null)) {
+                                        bundle.putString("accountName", null);
+                                    }
+                                    Intent intent = activity.getIntent();
+                                    if (intent == null) {
+                                        p_2.e("BillingClient", "Activity's intent is null.");
+                                    } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
+                                        String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
+                                        bundle.putString("proxyPackage", proxyPackage);
+                                        try {
+                                            bundle.putString("proxyPackageVersion",
+                                                    client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                        } catch (PackageManager.NameNotFoundException e) {
+                                            bundle.putString("proxyPackageVersion", "package not found");
+                                        }
+                                    }
+                                    int apiVersion = client.p && !productParams.isEmpty() ? 17 : client.n && hasSkuPackage ? 15 : client.l ? 9 : 6;
+                                    callable = new r_2(client, apiVersion, productId, productType, flowParams, bundle);
+                                } else {
+                                    callable = new q_2(client, productId, productType, 2);
+                                }
+                                Future future = client.e(callable, 5000L, null, mainHandler);
+                                Exception timeoutError;
+                                timedOut: {
+                                    try {
+                                        try {
+                                            Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                            int responseCode = p_2.a(response, "BillingClient");
+                                            String debugMessage = p_2.c(response, "BillingClient");
+                                            if (responseCode != 0) {
+                                                p_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                                q2.g_2 resultBuilder = q2.g_2.b();
+                                                resultBuilder.b = responseCode;
+                                                resultBuilder.c = debugMessage;
+                                                q2.g_2 billingResult = resultBuilder.a();
+                                                client.f.o(x_2.K(3, 2, billingResult));
+                                                if (Thread.interrupted()) {
+                                                    return;
+                                                }
+                                                mainHandler.post(new androidx.appcompat.widget.j_2(client, billingResult, 15));
+                                                return;
+                                            }
+                                            Intent intent = new Intent(activity, ProxyBillingActivity.class);
+                                            intent.putExtra("BUY_INTENT",
+                                                    (PendingIntent) response.getParcelable("BUY_INTENT"));
+                                            activity.startActivity(intent);
+                                        } catch (TimeoutException e) {
+                                            timeoutError = e;
+                                            break timedOut;
+                                        } catch (CancellationException e) {
+                                            timeoutError = e;
+                                            break timedOut;
+                                        }
+                                    } catch (Exception e) {
+                                        p_2.f("BillingClient",
+                                                "Exception while launching billing flow. Try to reconnect", e);
+                                        logger = client.f;
+                                        result = q2.n_2.j;
+                                        errorCode = 5;
+                                        break failed;
+                                    }
+                                    q2.g_2 okResult = q2.n_2.a;
+                                    return;
+                                }
+                                p_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutError);
+                                logger = client.f;
+                                result = q2.n_2.k;
+                                errorCode = 4;
+                            }
+                            logEntry = x_2.K(errorCode, 2, result);
+                        } else {
+                            p_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                            logger = client.f;
+                            result = q2.n_2.o;
+                            logEntry = x_2.K(20, 2, result);
+                        }
+                    }
+                }
+                logger.o(logEntry);
+                if (Thread.interrupted()) {
+                    return;
+                }
+                mainHandler.post(new androidx.appcompat.widget.j_2(client, result, 15));
+                return;
+            }
+
+            w1.h_2 dialog = (w1.h_2) this.listener;
+            n_2 activity = (n_2) this.context;
+
+            String title = activity.getResources().getString(R.string.titulo_no_tienda);
+            String subTitle = activity.getResources().getString(R.string.resumen_no_tienda);
+            String jsonName = "animaciones/no_tienda.json";
+            dialog.f(title, subTitle, jsonName);
+
+
+            return;
+
+        } else {
+            //Device is premium
+            unlockPremium();
+            w1.h_2 dialog = (w1.h_2) this.listener;
+            n_2 activity = (n_2) this.context;
+
+            String title = activity.getResources().getString(R.string.titulo_premium);
+            String subTitle = activity.getResources().getString(R.string.resumen_premium_validado);
+
+            String jsonName = "animaciones/pro.json";
+            dialog.f(title, subTitle, jsonName);
+
+        }
+
+    }
+
+
+    public final void endConnection() {
+        q2.b_2 client = (q2.b_2) this.billingClient;
+        if (client != null) {
+            client.f.p(x_2.c0(12));
+            try {
+                client.d.q();
+                if (client.h != null) {
+                    m_2 connection = client.h;
+                    synchronized (connection.a) {
+                        connection.c = null;
+                        connection.b = true;
+                    }
+                }
+                if (client.h != null && client.g != null) {
+                    p_2.d("BillingClient", "Unbinding from service.");
+                    client.e.unbindService(client.h);
+                    client.h = null;
+                }
+                client.g = null;
+                ExecutorService executorService = client.t;
+                if (executorService != null) {
+                    executorService.shutdownNow();
+                    client.t = null;
+                }
+            } catch (Exception e) {
+                p_2.f("BillingClient", "There was an exception while ending connection!", e);
+            } finally {
+                client.a = 3;
+            }
+        }
+    }
+
+
+    public final void unlockPremium() {
+        ((SharedPreferences) this.prefs).edit().putBoolean("anuncios", true).commit();
+        AdsManager adsManager = (AdsManager) this.eventNames;
+        if (adsManager != null) {
+            adsManager.destroyAds();
+
+        }
+
+        // Repost the preference adapter's update so the preference is redrawn
+        Preference preference = (Preference) this.cache;
+        if (preference != null && preference.D) {
+            preference.D = false;
+            a1.w_2 adapter = preference.N;
+            if (adapter != null) {
+                Handler handler = adapter.g;
+                androidx.activity.e_2 updateRunnable = adapter.h;
+                handler.removeCallbacks(updateRunnable);
+                handler.post(updateRunnable);
+            }
+        }
+    }
+
+
+    public final void checkConsent() {
+        // check premium
+        SharedPreferences sharedPreferences = (SharedPreferences) this.listener;
+        if (!sharedPreferences.getBoolean("anuncios", false)) {
+            n4.j_2 consentManager = (n4.j_2) this.prefs;
+            if (consentManager != null) {
+                consentManager.a((n_2) this.activity, new w5.e_2(1, this));
+            }
+        }
+
+    }
+
+
+    /*
+     * Ad request generation logic
+     */
+
+    public final LinkedHashMap mergeParams(LinkedHashMap map, LinkedHashMap map2) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap(map);
+        for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            String current = (String) linkedHashMap.get(key);
+            qe merger = (qe) ((Map) this.prefs).get(key);
+            if (merger == null) {
+                merger = qe.a;
+            }
+            linkedHashMap.put(key, merger.a(current, value));
+        }
+        return linkedHashMap;
+    }
+
+    public final yz0 fetchAdResponse(String str, String str2) {
+        tr0 tracer = j6.k_2.J0((Context) this.activity, 11);
+        tracer.e();
+        tk engine = k3.l_2.A.p.b((Context) this.activity, (cs) this.context, ((rv) this.billingClient).d());
+        p1.o_2 passthrough = rk.b;
+        vk normalizer = engine.a("google.afma.response.normalize", passthrough, passthrough);
+        yz0 start = y_2.c0("");
+        yz0 withRequest = y_2.f0(start, new xz(this, str, str2, 2), (Executor) this.listener);
+        yz0 normalized = y_2.f0(withRequest, new zc0(0, normalizer), (Executor) this.listener);
+        zc0 finisher = new zc0(9, this);
+        yz0 result = y_2.f0(normalized, finisher, (Executor) this.listener);
+        x_2.G0(result, (wr0) this.eventNames, tracer, false);
+        return result;
+    }
+
+
+    public final String fixAdTypes(String str) {
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            JSONArray jSONArray = jSONObject.getJSONArray("ad_types");
+            if (jSONArray != null && "unknown".equals(jSONArray.getString(0))) {
+                jSONObject.put("ad_types", new JSONArray().put((String) this.endpoint));
+            }
+            return jSONObject.toString();
+        } catch (JSONException e) {
+            n3.a0_2.j("Failed to update the ad types for rendering. " + e.toString());
+            return str;
+        }
+    }
+
+    public final n4.t_2 sendConsentRequest(nq request) throws p0_2 {
+        try {
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
+            String userAgent = WebSettings.getDefaultUserAgent((Application) this.activity);
+
+            httpURLConnection.setRequestProperty("User-Agent", userAgent);
+            httpURLConnection.setConnectTimeout(10000);
+            httpURLConnection.setReadTimeout(30000);
+            httpURLConnection.setDoOutput(true);
+            httpURLConnection.setRequestMethod("POST");
+            httpURLConnection.setRequestProperty("Content-Type", "application/json");
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream(), "UTF-8");
+
+            try {
+                JsonWriter jsonWriter = new JsonWriter(outputStreamWriter);
+                try {
+                    jsonWriter.beginObject();
+                    String appId = (String) request.h;
+                    if (appId != null) {
+                        jsonWriter.name("admob_app_id");
+                        jsonWriter.value(appId);
+                    }
+                    String adId = (String) request.i;
+                    if (adId != null) {
+                        jsonWriter.name("adid");
+                        jsonWriter.value(adId);
+                    }
+                    c0.c_2 deviceInfo = (c0.c_2) request.j;
+                    if (deviceInfo != null) {
+                        jsonWriter.name("device_info");
+                        jsonWriter.beginObject();
+                        int osType = deviceInfo.a;
+                        if (osType != 1) {
+                            jsonWriter.name("os_type");
+                            if (osType != 0) {
+                                int osIndex = osType - 1;
+                                if (osIndex != 0) {
+                                    if (osIndex == 1) {
+                                        jsonWriter.value("ANDROID");
+                                    }
+                                } else {
+                                    jsonWriter.value("UNKNOWN");
+                                }
+                            }
+                        }
+                        String model = (String) deviceInfo.b;
+                        if (model != null) {
+                            jsonWriter.name("model");
+                            jsonWriter.value(model);
+                        }
+                        Integer apiLevel = (Integer) deviceInfo.c;
+                        if (apiLevel != null) {
+                            jsonWriter.name("android_api_level");
+                            jsonWriter.value(apiLevel);
+                        }
+                        jsonWriter.endObject();
+                    }
+                    String languageCode = (String) request.k;
+                    if (languageCode != null) {
+                        jsonWriter.name("language_code");
+                        jsonWriter.value(languageCode);
+                    }
+                    Boolean bool = (Boolean) request.l;
+                    if (bool != null) {
+                        jsonWriter.name("tag_for_under_age_of_consent");
+                        jsonWriter.value(bool.booleanValue());
+                    }
+                    Map map = (Map) request.m;
+                    if (!map.isEmpty()) {
+                        jsonWriter.name("stored_infos_map");
+                        jsonWriter.beginObject();
+                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                            jsonWriter.name((String) entry.getKey());
+                            jsonWriter.value((String) entry.getValue());
+                        }
+                        jsonWriter.endObject();
+                    }
+                    w1.h_2 screenInfo = (w1.h_2) request.n;
+                    if (screenInfo != null) {
+                        jsonWriter.name("screen_info");
+                        jsonWriter.beginObject();
+                        Integer width = (Integer) screenInfo.h;
+                        if (width != null) {
+                            jsonWriter.name("width");
+                            jsonWriter.value(width);
+                        }
+                        Integer height = (Integer) screenInfo.i;
+                        if (height != null) {
+                            jsonWriter.name("height");
+                            jsonWriter.value(height);
+                        }
+                        Double density = (Double) screenInfo.j;
+                        if (density != null) {
+                            jsonWriter.name("density");
+                            jsonWriter.value(density);
+                        }
+                        List insets = (List) screenInfo.k;
+                        if (!insets.isEmpty()) {
+                            jsonWriter.name("screen_insets");
+                            jsonWriter.beginArray();
+                            for (Object obj : insets) {
+                                jsonWriter.beginObject();
+                                n4.r_2 inset = (n4.r_2) obj;
+                                Integer top = inset.a;
+                                if (top != null) {
+                                    jsonWriter.name("top");
+                                    jsonWriter.value(top);
+                                }
+                                Integer left = inset.b;
+                                if (left != null) {
+                                    jsonWriter.name("left");
+                                    jsonWriter.value(left);
+                                }
+                                Integer right = inset.c;
+                                if (right != null) {
+                                    jsonWriter.name("right");
+                                    jsonWriter.value(right);
+                                }
+                                Integer bottom = inset.d;
+                                if (bottom != null) {
+                                    jsonWriter.name("bottom");
+                                    jsonWriter.value(bottom);
+                                }
+                                jsonWriter.endObject();
+                            }
+                            jsonWriter.endArray();
+                        }
+                        jsonWriter.endObject();
+                    }
+                    e.c_2 appInfo = (e.c_2) request.o;
+                    if (appInfo != null) {
+                        jsonWriter.name("app_info");
+                        jsonWriter.beginObject();
+                        String packageName = (String) appInfo.i;
+                        if (packageName != null) {
+                            jsonWriter.name("package_name");
+                            jsonWriter.value(packageName);
+                        }
+                        String publisherName = (String) appInfo.j;
+                        if (publisherName != null) {
+                            jsonWriter.name("publisher_display_name");
+                            jsonWriter.value(publisherName);
+                        }
+                        String appVersion = (String) appInfo.k;
+                        if (appVersion != null) {
+                            jsonWriter.name("version");
+                            jsonWriter.value(appVersion);
+                        }
+                        jsonWriter.endObject();
+                    }
+                    q2.a_2 sdkInfo = (q2.a_2) request.p;
+                    if (sdkInfo != null) {
+                        jsonWriter.name("sdk_info");
+                        jsonWriter.beginObject();
+                        String sdkVersion = sdkInfo.b;
+                        if (sdkVersion != null) {
+                            jsonWriter.name("version");
+                            jsonWriter.value(sdkVersion);
+                        }
+                        jsonWriter.endObject();
+                    }
+                    List list = (List) request.q;
+                    if (!list.isEmpty()) {
+                        jsonWriter.name("debug_params");
+                        jsonWriter.beginArray();
+                        Iterator it2 = list.iterator();
+                        while (it2.hasNext()) {
+                            int ordinal = ((n4.q_2) it2.next()).ordinal();
+                            String debugParam = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? null : "PREVIEWING_DEBUG_MESSAGES" : "GEO_OVERRIDE_NON_EEA" : "GEO_OVERRIDE_EEA" : "ALWAYS_SHOW" : "DEBUG_PARAM_UNKNOWN";
+                            if (debugParam != null) {
+                                jsonWriter.value(debugParam);
+                            }
+                        }
+                        jsonWriter.endArray();
+                    }
+                    jsonWriter.endObject();
+                } catch (Throwable th) {
+                    try {
+                        jsonWriter.close();
+                    } catch (Throwable th2) {
+                        y_2.N(th, th2);
+                    }
+                    throw th;
+                }
+                jsonWriter.close();
+            } catch (Throwable th) {
+                try {
+                    outputStreamWriter.close();
+                } catch (Throwable th2) {
+                    y_2.N(th, th2);
+                }
+                throw th;
+            }
+            outputStreamWriter.close();
+            int responseCode = httpURLConnection.getResponseCode();
+            if (responseCode != 200) {
+                throw new IOException("Http error code - " + responseCode + ".\n" + new Scanner(httpURLConnection.getErrorStream()).useDelimiter("\\A").next());
+            }
+            String headerField = httpURLConnection.getHeaderField("x-ump-using-header");
+            if (headerField != null) {
+                n4.t_2 response = n4.t_2.a(new JsonReader(new StringReader(headerField)));
+                response.a = new Scanner(httpURLConnection.getInputStream()).useDelimiter("\\A").next();
+                return response;
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "UTF-8"));
+            n4.t_2 response;
+            try {
+                // The first line of the body is skipped before the JSON
+                bufferedReader.readLine();
+                JsonReader jsonReader = new JsonReader(bufferedReader);
+                try {
+                    response = n4.t_2.a(jsonReader);
+                } catch (Throwable th) {
+                    try {
+                        jsonReader.close();
+                    } catch (Throwable th2) {
+                        y_2.N(th, th2);
+                    }
+                    throw th;
+                }
+                jsonReader.close();
+            } catch (Throwable th) {
+                try {
+                    bufferedReader.close();
+                } catch (Throwable th2) {
+                    y_2.N(th, th2);
+                }
+                throw th;
+            }
+            bufferedReader.close();
+            return response;
+        } catch (SocketTimeoutException e) {
+            throw new p0_2(4, "The server timed out.", e);
+        } catch (IOException e) {
+            throw new p0_2(2, "Error making request.", e);
+        }
+    }
+
+
+    public final void reportCsi(LinkedHashMap map, se csiParams) {
+        String baseUrl = (String) this.endpoint;
+        Uri.Builder buildUpon = Uri.parse(baseUrl).buildUpon();
+
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            buildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+        }
+        String uri = buildUpon.build().toString();
+        if (csiParams != null) {
+            StringBuilder sb = new StringBuilder(uri);
+            if (!TextUtils.isEmpty(csiParams.a())) {
+                sb.append("&it=");
+                sb.append(csiParams.a());
+            }
+            if (!TextUtils.isEmpty(csiParams.j)) {
+                sb.append("&blat=");
+                sb.append(csiParams.j);
+            }
+            uri = sb.toString();
+        }
+        if (((AtomicBoolean) this.products).get()) {
+            File file = (File) this.cache;
+            if (file == null) {
+                n3.a0_2.j("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
+                return;
+            }
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(file, true);
+                fileOutputStream.write(uri.getBytes());
+                fileOutputStream.write(10);
+            } catch (IOException e) {
+                n3.a0_2.k("CsiReporter: Cannot write to file: sdk_csi_data.txt.", e);
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        n3.a0_2.k("CsiReporter: Cannot close file: sdk_csi_data.txt.", e);
+                    }
+                }
+            }
+
+        } else {
+            k3.l_2.A.c.g((Context) this.activity, (String) this.listener, uri);
+        }
+    }
+
+    public final void handlePurchase(Purchase purchase) {
+        w1.h_2 dialog;
+        n_2 activity;
+        String str;
+        String str2;
+        String str3;
+        // purchaseState 4 marks a pending purchase
+        int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+        if (purchaseState == 1) {
+            if (purchase.c.optBoolean("acknowledged", true)) {
+                unlockPremium();
+                dialog = (w1.h_2) this.listener;
+                activity = (n_2) this.context;
+
+                str = activity.getResources().getString(R.string.titulo_premium);
+                str2 = activity.getResources().getString(R.string.resumen_premium_recuperado);
+
+                String jsonName = "animaciones/pro.json";
+                dialog.f(str, str2, jsonName);
+
+                return;
+
+            }
+            q2.b_2 client = (q2.b_2) this.billingClient;
+            String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+            if (purchaseToken == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            t3.d_2 acknowledgeParams = new t3.d_2(0);
+            acknowledgeParams.a = purchaseToken;
+            v_2 acknowledgeListener = new v_2(22, this);
+            if (!client.a()) {
+                a0_2 logger = client.f;
+
+                q2.g_2 result = q2.n_2.j;
+                y1_2 logEntry = x_2.K(2, 3, result);
+                logger.o(logEntry);
+                acknowledgeListener.m(result);
+                return;
+            }
+            if (TextUtils.isEmpty(acknowledgeParams.a)) {
+                p_2.e("BillingClient", "Please provide a valid purchase token.");
+                a0_2 logger = client.f;
+
+                q2.g_2 result = q2.n_2.g;
+                y1_2 logEntry = x_2.K(26, 3, result);
+                logger.o(logEntry);
+                acknowledgeListener.m(result);
+                return;
+
+            }
+            if (!client.l) {
+                a0_2 logger = client.f;
+                q2.g_2 result = q2.n_2.b;
+                y1_2 logEntry = x_2.K(27, 3, result);
+                logger.o(logEntry);
+                acknowledgeListener.m(result);
+                return;
+            }
+            if (client.e(new q_2(client, acknowledgeParams, acknowledgeListener, 1), 30000L, new androidx.appcompat.widget.j_2(client, acknowledgeListener, 12), client.b()) == null) {
+                q2.g_2 result = client.c();
+                a0_2 logger = client.f;
+                y1_2 logEntry = x_2.K(25, 3, result);
+                logger.o(logEntry);
+                acknowledgeListener.m(result);
+                return;
+            }
+            return;
+
+        }
+        if (purchase.c.optInt("purchaseState", 1) == 4) {
+            dialog = (w1.h_2) this.listener;
+            activity = (n_2) this.context;
+
+            str = activity.getResources().getString(R.string.titulo_compra_pendiente);
+            str2 = activity.getResources().getString(R.string.resumen_compra_pendiente);
+
+            str3 = "animaciones/alcancia.json";
+            dialog.f(str, str2, str3);
+        }
+
+
+    }
+
+    /*
+     Utility Methods
+     */
+
+    public static boolean isFlagSet(String str, int position) {
+        return str.length() >= position && str.charAt(position - 1) == '1';
+    }
+
+
+}

@@ -1,0 +1,597 @@
+package app.network;
+
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.q2_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.av0;
+import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.mm0;
+import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.s01;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import dev.egl.com.holamundo.R;
+
+import app.accessibility.NodeInfoWrapper;
+import app.accessibility.NodeProviderApi26;
+import app.accessibility.NodeProviderBase;
+import app.actionbar.ActionBarHelper;
+import app.ads.AdsManager;
+import app.alerts.AlertDialogHelper;
+import app.callbacks.ResultCallback;
+import app.common.ConsentDialog;
+import app.common.ConsentStatusStore;
+import app.common.Pings;
+import app.common.ProfileLog;
+import app.config.ClientConfig;
+import app.dialog.DialogActionListener;
+import app.events.EventCallback;
+import app.forms.FormLoadCallback;
+import app.inject.InstanceFactory;
+import app.jobs.DelayConfig;
+import app.jobs.JobFlag;
+import app.jobs.PriorityConfig;
+import app.listeners.FormDismissHandler;
+import app.menu.HoverAction;
+import app.menu.MenuEntry;
+import app.menu.MenuModel;
+import app.menu.NestedMenuPopup;
+import app.menu.OpenMenuInfo;
+import app.overlay.OverlayTracker;
+import app.provider.Source;
+import app.runtime.AdsServices;
+import app.scheduling.TaskPriority;
+import app.signals.SignalCollector;
+import app.signals.WebViewState;
+import app.time.TimeSource;
+import app.tree.Node;
+import app.ui.AppDialog;
+import app.ui.BannerAdLoader;
+import app.ui.BaseActivity;
+import app.ui.DialogParams;
+import app.util.AdLogger;
+import app.util.DialogClickHandler;
+import app.widget.WidgetCallback;
+import app.work.InputData;
+import app.writer.TreeWriter;
+import app.writer.WriterOptions;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/** @noinspection unchecked*/
+public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallback, s01, InstanceFactory, WidgetCallback, FormLoadCallback {
+    public int kind;
+    public Object delegate;
+
+    /**
+     * Kind 6 gets an empty ArrayList and kind 8 gets an empty HashMap. Every other kind gets a
+     * node provider, with the API 26 variant on SDK 26 and up.
+     */
+    public MultiTypeHelper(int kind) {
+        this.kind = kind;
+        if (kind != 6) {
+            if (kind != 8) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    this.delegate = new NodeProviderApi26(this);
+                } else {
+                    this.delegate = new NodeProviderBase(this);
+                }
+            } else {
+                this.delegate = new HashMap();
+            }
+        } else {
+            this.delegate = new ArrayList();
+        }
+    }
+
+    public MultiTypeHelper(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public MultiTypeHelper(MaterialButtonToggleGroup group) {
+        this(16, group);
+    }
+
+    public MultiTypeHelper(SideSheetBehavior sheetBehavior) {
+        this.kind = 17;
+        this.delegate = sheetBehavior;
+    }
+
+    public MultiTypeHelper(ActionBarHelper actionBarHelper) {
+        this.kind = 3;
+        this.delegate = actionBarHelper;
+    }
+
+    @Override
+    public void onPageChanged(int i) {}
+    @Override
+    public void onPageScrollStateChanged(int i) {}
+
+    @Override
+    public final void onDiagnostic() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public final void D(Throwable th) {
+        AdsServices.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        // The delegate must be a SignalCollector. The ping carries the throwable's message under
+        // "sgf_reason".
+        SignalCollector collector = (SignalCollector) delegate;
+        Pings.reportEvent(collector.pingClient, collector.requestContext, "sgf", new Pair<>("sgf_reason", th.getMessage()));
+        AdLogger.logError("Failed to initialize webview for loading SDKCore. ", th);
+    }
+
+    @Override
+    public final void e(Object result) {
+        WebViewState state = (WebViewState) result;
+        AdLogger.logInfo("Initialized webview successfully for SDKCore.");
+    }
+
+    @Override
+    public final void a(MenuModel menu, MenuEntry item) {
+        // A null token clears every pending hover action of the popup, not just the ones for this
+        // menu.
+        NestedMenuPopup popup = (NestedMenuPopup) delegate;
+        popup.handler.removeCallbacksAndMessages(null);
+        int size = popup.openMenus.size();
+        int index = -1;
+        for (int i = 0; i < size; i++) {
+            if (menu == ((OpenMenuInfo) popup.openMenus.get(i)).menu) {
+                index = i;
+                break;
+            }
+        }
+        // A menu that is not in the open list schedules nothing.
+        if (index == -1) {
+            return;
+        }
+        int nextIndex = index + 1;
+        // This is the menu opened after the hovered one, or null when the hovered one is the last
+        // open menu.
+        OpenMenuInfo nextInfo = nextIndex < popup.openMenus.size() ? (OpenMenuInfo) popup.openMenus.get(nextIndex) : null;
+        HoverAction hoverAction = new HoverAction(this, nextInfo, item, menu, 0);
+        // Runs 200 ms later unless the hover leaves the menu first; the menu is the message token
+        popup.handler.postAtTime(hoverAction, menu, SystemClock.uptimeMillis() + 200L);
+    }
+
+    public final InputData createSettingsMap() {
+        // The delegate must be a Map, as made by the kind 8 constructor.
+        InputData data = new InputData((Map) delegate);
+        InputData.validate(data);
+        return data;
+    }
+
+    @Override
+    public final void g(MenuModel menu, MenuItem menuItem) {
+        ((NestedMenuPopup) delegate).handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public final Object get() {
+        TimeSource clock = (TimeSource) ((Source) delegate).get();
+        androidx.appcompat.widget.a0_2 configBuilder = new androidx.appcompat.widget.a0_2(23);
+        TaskPriority defaultPriority = TaskPriority.DEFAULT;
+        BannerAdLoader banner16 = new BannerAdLoader(16);
+        Set defaultFlags = Collections.emptySet();
+        if (defaultFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        banner16.flags = defaultFlags;
+        banner16.delay = 30000L;
+        banner16.maxAllowedDelay = 86400000L;
+        PriorityConfig defaultConfig = banner16.build();
+        ((Map) configBuilder.j).put(defaultPriority, defaultConfig);
+        TaskPriority highestPriority = TaskPriority.HIGHEST;
+        BannerAdLoader banner165 = new BannerAdLoader(16);
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        banner165.flags = highestFlags;
+        banner165.delay = 1000L;
+        banner165.maxAllowedDelay = 86400000L;
+        PriorityConfig highestConfig = banner165.build();
+        ((Map) configBuilder.j).put(highestPriority, highestConfig);
+        TaskPriority veryLowPriority = TaskPriority.VERY_LOW;
+        BannerAdLoader banner166 = new BannerAdLoader(16);
+        Set veryLowFlags = Collections.emptySet();
+        if (veryLowFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        banner166.flags = veryLowFlags;
+        banner166.delay = 86400000L;
+        banner166.maxAllowedDelay = 86400000L;
+        JobFlag[] idleFlags = {JobFlag.DEVICE_IDLE};
+        Set idleFlagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
+        if (idleFlagSet == null) {
+            throw new NullPointerException("Null flags");
+        }
+        // This replaces the empty set from above, so VERY_LOW work also requires DEVICE_IDLE.
+        banner166.flags = idleFlagSet;
+        PriorityConfig veryLowConfig = banner166.build();
+        ((Map) configBuilder.j).put(veryLowPriority, veryLowConfig);
+        configBuilder.i = clock;
+        if (clock == null) {
+            throw new NullPointerException("missing required property: clock");
+        }
+        // Every TaskPriority constant needs an entry above. A constant added to the enum without a
+        // put makes this throw.
+        if (((Map) configBuilder.j).keySet().size() < TaskPriority.values().length) {
+            throw new IllegalStateException("Not all priorities have been configured");
+        }
+        Map configs = (Map) configBuilder.j;
+        // A fresh map goes back into the builder, so the map handed to DelayConfig is not changed
+        // by later use of the builder.
+        configBuilder.j = new HashMap<>();
+        TimeSource builtClock = (TimeSource) configBuilder.i;
+        return new DelayConfig(builtClock, configs);
+    }
+
+    @Override
+    public final void onBroadcastResult(int resultCode, Object data) {
+        ProfileLog.callback.onBroadcastResult(resultCode, data);
+        ((ProfileInstallReceiver) this.delegate).setResultCode(resultCode);
+    }
+
+    public NodeInfoWrapper getPanelAt(int i) {
+        return null;
+    }
+
+    public final void writeDocument(Node node, BufferedWriter bufferedWriter) throws IOException {
+        WriterOptions options = (WriterOptions) delegate;
+        TreeWriter treeWriter = new TreeWriter(bufferedWriter, options.indent, options.escapeHtml, options.serializeNulls, options.lenient);
+        treeWriter.write(node);
+        // finish() runs before the flush so that whatever it writes also reaches the underlying
+        // stream. The writer is flushed but not closed, so the caller still owns it.
+        treeWriter.finish();
+        treeWriter.out.flush();
+    }
+
+    @Override
+    public final void handleConsent(ConsentDialog form) {
+        AdsManager adsManager = (AdsManager) delegate;
+        adsManager.prefs = form;
+        ConsentStatusStore store = (ConsentStatusStore) adsManager.billingClient;
+        boolean ready;
+        // The ready flag is read under the store's lock. Until the store is ready the status
+        // counts as 0, so nothing is loaded.
+        synchronized (store.lock) {
+            ready = store.ready;
+        }
+        int consentStatus = ready ? store.storage.preferences.getInt("consent_status", 0) : 0;
+        if (consentStatus != 1) {
+            if (consentStatus == 2) {
+                form.show((BaseActivity) ((AdsManager) delegate).activity, new FormDismissHandler(0, this));
+                return;
+            }
+            if (consentStatus != 3) {
+                return;
+            }
+            AdsManager adsManager2 = (AdsManager) delegate;
+            String purposeConsents = ((SharedPreferences) adsManager2.listener).getString("IABTCF_PurposeConsents", "");
+            String purposeInterests = ((SharedPreferences) adsManager2.listener).getString("IABTCF_PurposeLegitimateInterests", "");
+            String vendorConsents = ((SharedPreferences) adsManager2.listener).getString("IABTCF_VendorConsents", "");
+            String vendorInterests = ((SharedPreferences) adsManager2.listener).getString("IABTCF_VendorLegitimateInterests", "");
+            // Vendor 755 in both lists, purposes 1, 3 and 4 by consent, purposes 2, 7, 9 and 10 by legitimate interest
+            boolean vendorConsent = AdsManager.isFlagSet(vendorConsents, 755);
+            boolean vendorInterest = AdsManager.isFlagSet(vendorInterests, 755);
+            boolean purpose1 = AdsManager.isFlagSet(purposeConsents, 1);
+            boolean purpose3 = AdsManager.isFlagSet(purposeConsents, 3);
+            boolean purpose4 = AdsManager.isFlagSet(purposeConsents, 4);
+            boolean interest2 = AdsManager.isFlagSet(purposeInterests, 2);
+            boolean interest7 = AdsManager.isFlagSet(purposeInterests, 7);
+            boolean interest9 = AdsManager.isFlagSet(purposeInterests, 9);
+            boolean interest10 = AdsManager.isFlagSet(purposeInterests, 10);
+            // If the full set of flags is present, control falls through to loadAds at the end.
+            if (!(vendorConsent && vendorInterest && purpose1 && purpose3 && purpose4 && interest2 && interest7 && interest9 && interest10)) {
+                AdsManager adsManager3 = (AdsManager) delegate;
+                String purposeConsents2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_PurposeConsents", "");
+                String purposeInterests2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_PurposeLegitimateInterests", "");
+                String vendorConsents2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_VendorConsents", "");
+                String vendorInterests2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_VendorLegitimateInterests", "");
+                // Same check without purposes 3 and 4
+                boolean vendorConsent2 = AdsManager.isFlagSet(vendorConsents2, 755);
+                boolean vendorInterest2 = AdsManager.isFlagSet(vendorInterests2, 755);
+                boolean purpose1Again = AdsManager.isFlagSet(purposeConsents2, 1);
+                boolean interest2Again = AdsManager.isFlagSet(purposeInterests2, 2);
+                boolean interest7Again = AdsManager.isFlagSet(purposeInterests2, 7);
+                boolean interest9Again = AdsManager.isFlagSet(purposeInterests2, 9);
+                boolean interest10Again = AdsManager.isFlagSet(purposeInterests2, 10);
+                // Ads are loaded only when this reduced set passes. Otherwise ads are destroyed
+                // and the settings dialog is shown, and this method never calls loadAds.
+                if (!(vendorConsent2 && vendorInterest2 && purpose1Again && interest2Again && interest7Again && interest9Again && interest10Again)) {
+                    ((AdsManager) delegate).destroyAds();
+                    AdsManager adsManager4 = (AdsManager) delegate;
+                    AlertDialogHelper alertDialogHelper = (AlertDialogHelper) adsManager4.eventNames;
+                    String string = ((BaseActivity) adsManager4.activity).getResources().getString(R.string.titulo_configurar_anuncios);
+                    String string2 = ((BaseActivity) ((AdsManager) delegate).activity).getResources().getString(R.string.resumen_configurar_anuncios);
+                    AdsManager adsManager5 = new AdsManager((BaseActivity) alertDialogHelper.activity, adsManager4);
+                    mm0 dialogBuilder = new mm0((BaseActivity) alertDialogHelper.activity);
+                    View dialogView = LayoutInflater.from((BaseActivity) alertDialogHelper.activity).inflate(R.layout.alerta, (ViewGroup) null);
+                    TextView textView = (TextView) dialogView.findViewById(R.id.txtTituloAlerta);
+                    TextView textView2 = (TextView) dialogView.findViewById(R.id.txtResumenAlerta);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.animacionLottie);
+                    lottieAnimationView.setAnimation("animaciones/ads.json");
+                    lottieAnimationView.d();
+                    textView.setText(string);
+                    textView2.setText(string2);
+                    textView.setTypeface((Typeface) alertDialogHelper.typeface);
+                    textView2.setTypeface((Typeface) alertDialogHelper.typeface);
+                    dialogBuilder.k();
+                    dialogBuilder.m(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.configurar), new DialogClickHandler(alertDialogHelper, adsManager4, 1));
+                    dialogBuilder.l(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.no), new DialogActionListener(alertDialogHelper, 5));
+                    String string3 = ((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.titulo_remover_anuncios);
+                    DialogClickHandler removeAdsHandler = new DialogClickHandler(alertDialogHelper, adsManager5, 2);
+                    DialogParams params = (DialogParams) dialogBuilder.j;
+                    params.neutralButtonText = string3;
+                    params.neutralButtonListener = removeAdsHandler;
+                    dialogBuilder.o(dialogView);
+                    AppDialog dialog = dialogBuilder.p();
+                    // -1, -2 and -3 are the positive, negative and neutral buttons, matching the
+                    // m, l and neutral texts set above.
+                    dialog.getButton(-1).setTypeface((Typeface) alertDialogHelper.typeface);
+                    dialog.getButton(-2).setTypeface((Typeface) alertDialogHelper.typeface);
+                    dialog.getButton(-3).setTypeface((Typeface) alertDialogHelper.typeface);
+                    // The dialog view is sized to half the visible frame, e.g. a 1920 px tall
+                    // frame gives 960 px. Any failure here leaves the default size.
+                    try {
+                        Rect rect = new Rect();
+                        dialogView.getWindowVisibleDisplayFrame(rect);
+                        ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
+                        layoutParams.height = rect.height() / 2;
+                        dialogView.setLayoutParams(layoutParams);
+                        return;
+                    } catch (Exception unused) {
+                        return;
+                    }
+                }
+            }
+        }
+        ((AdsManager) delegate).loadAds();
+    }
+
+    public NodeInfoWrapper getPanelAtOrNull(int i) {
+        return null;
+    }
+
+    public boolean onExtraAction(int i, int i2, Bundle bundle) {
+        return false;
+    }
+
+    /**
+     * Every value is stored boxed: primitive arrays become wrapper arrays, and null values are
+     * kept as null.
+     */
+    public final void putAllConverted(HashMap map) {
+        Iterator it = map.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (value == null) {
+                ((Map) delegate).put(key, null);
+            } else {
+                Class<?> type = value.getClass();
+                // Types are matched on their exact class, so for example a Short value or a char[]
+                // falls through to the exception.
+                if (type == Boolean.class) {
+                    ((Map) delegate).put(key, (Boolean) value);
+                } else if (type == Byte.class) {
+                    ((Map) delegate).put(key, (Byte) value);
+                } else if (type == Integer.class) {
+                    ((Map) delegate).put(key, (Integer) value);
+                } else if (type == Long.class) {
+                    ((Map) delegate).put(key, (Long) value);
+                } else if (type == Float.class) {
+                    ((Map) delegate).put(key, (Float) value);
+                } else if (type == Double.class) {
+                    ((Map) delegate).put(key, (Double) value);
+                } else if (type == String.class) {
+                    ((Map) delegate).put(key, (String) value);
+                } else if (type == Boolean[].class) {
+                    ((Map) delegate).put(key, (Boolean[]) value);
+                } else if (type == Byte[].class) {
+                    ((Map) delegate).put(key, (Byte[]) value);
+                } else if (type == Integer[].class) {
+                    ((Map) delegate).put(key, (Integer[]) value);
+                } else if (type == Long[].class) {
+                    ((Map) delegate).put(key, (Long[]) value);
+                } else if (type == Float[].class) {
+                    ((Map) delegate).put(key, (Float[]) value);
+                } else if (type == Double[].class) {
+                    ((Map) delegate).put(key, (Double[]) value);
+                } else if (type == String[].class) {
+                    ((Map) delegate).put(key, (String[]) value);
+                } else if (type == boolean[].class) {
+                    Map target = (Map) delegate;
+                    boolean[] values = (boolean[]) value;
+                    String tag = InputData.TAG;
+                    Boolean[] boxed = new Boolean[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        boxed[i] = Boolean.valueOf(values[i]);
+                    }
+                    target.put(key, boxed);
+                } else if (type == byte[].class) {
+                    Map target = (Map) delegate;
+                    byte[] values = (byte[]) value;
+                    String tag = InputData.TAG;
+                    Byte[] boxed = new Byte[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        boxed[i] = Byte.valueOf(values[i]);
+                    }
+                    target.put(key, boxed);
+                } else if (type == int[].class) {
+                    Map target = (Map) delegate;
+                    int[] values = (int[]) value;
+                    String tag = InputData.TAG;
+                    Integer[] boxed = new Integer[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        boxed[i] = Integer.valueOf(values[i]);
+                    }
+                    target.put(key, boxed);
+                } else if (type == long[].class) {
+                    Map target = (Map) delegate;
+                    long[] values = (long[]) value;
+                    String tag = InputData.TAG;
+                    Long[] boxed = new Long[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        boxed[i] = Long.valueOf(values[i]);
+                    }
+                    target.put(key, boxed);
+                } else if (type == float[].class) {
+                    Map target = (Map) delegate;
+                    float[] values = (float[]) value;
+                    String tag = InputData.TAG;
+                    Float[] boxed = new Float[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        boxed[i] = Float.valueOf(values[i]);
+                    }
+                    target.put(key, boxed);
+                } else {
+                    // Entries handled before the bad key stay in the delegate map, because the
+                    // exception is thrown mid-loop.
+                    if (type != double[].class) {
+                        throw new IllegalArgumentException(String.format("Key %s has invalid type %s", key, type));
+                    }
+                    Map target = (Map) delegate;
+                    double[] values = (double[]) value;
+                    String tag = InputData.TAG;
+                    Double[] boxed = new Double[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        boxed[i] = Double.valueOf(values[i]);
+                    }
+                    target.put(key, boxed);
+                }
+            }
+        }
+    }
+
+    public final File writeCacheFile(String cacheKey, InputStream responseStream, CacheFileType fileType) throws IOException {
+        // The data is written under the temporary name, which has ".temp" before the extension.
+        String cacheFileName = buildCacheFileName(cacheKey, fileType, true);
+        File file = new File(getNetworkCacheDir(), cacheFileName);
+        // Both streams are closed even when a read or write throws. The output is closed before
+        // the input.
+        try {
+            FileOutputStream output = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = responseStream.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
+                output.flush();
+            } finally {
+                output.close();
+            }
+        } finally {
+            responseStream.close();
+        }
+        return file;
+    }
+
+    public static String buildCacheFileName(String cacheKey, CacheFileType fileType, boolean isTemp) {
+        String sanitizedUrl = cacheKey.replaceAll("\\W+", "");
+        String extension = fileType.extension;
+        if (isTemp) {
+            extension = ".temp" + extension;
+        }
+        return "lottie_cache_" + sanitizedUrl + extension;
+    }
+
+    public final File getNetworkCacheDir() {
+        // The delegate must be a p_2. The cache directory lives under its context's cache dir.
+        androidx.emoji2.text.p_2 cacheProvider = (androidx.emoji2.text.p_2) delegate;
+        File file = new File(cacheProvider.a.getCacheDir(), "lottie_network_cache");
+        // A plain file in the way is removed so the directory can be created
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    public final void handleOverlayEvent(av0 event) {
+        OverlayTracker tracker = (OverlayTracker) delegate;
+        String token = event.b;
+        // A non-empty token is kept only while flag Y8 is off.
+        if (!TextUtils.isEmpty(token)) {
+            je flag = ne.Y8;
+            if (!((Boolean) ClientConfig.instance.flags.get(flag)).booleanValue()) {
+                tracker.sessionToken = token;
+            }
+        }
+        int code = event.a;
+        switch (code) {
+            case 8152:
+                tracker.notifyEvent("onLMDOverlayOpened");
+                break;
+            case 8153:
+                tracker.notifyEvent("onLMDOverlayClicked");
+                break;
+            case 8155:
+                tracker.notifyEvent("onLMDOverlayClose");
+                break;
+            // This code clears the session token and data and marks the tracker inactive.
+            case 8157:
+                tracker.sessionToken = null;
+                tracker.sessionData = null;
+                tracker.active = false;
+                break;
+            // These three codes report a failed open and pass the code as the "error" value, e.g.
+            // "8161". Codes not listed are ignored.
+            case 8160:
+            case 8161:
+            case 8162:
+                HashMap params = new HashMap();
+                params.put("error", String.valueOf(code));
+                tracker.notifyEventWithParams("onLMDOverlayFailedToOpen", params);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final int getSheetWidth() {
+        return ((SideSheetBehavior) delegate).m;
+    }
+
+    public final int getContentWidth() {
+        // The result is clamped at 0, e.g. 300 - 16 - 16 = 268, while m - l - n of -10 gives 0.
+        return Math.max(0, ((SideSheetBehavior) this.delegate).m - ((SideSheetBehavior) this.delegate).l - ((SideSheetBehavior) this.delegate).n);
+    }
+}

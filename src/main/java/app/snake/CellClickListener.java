@@ -1,0 +1,289 @@
+package app.snake;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import dev.egl.com.holamundo.R;
+import dev.egl.com.holamundo.ui.EncontrarPares;
+import dev.egl.com.holamundo.ui.Memoria;
+
+import app.ui.BaseActivity;
+
+import notice.BottomNotice;
+import notice.NoticeLayout;
+
+import text.TextBuilders;
+
+/**
+ * Handles a tap on cell (i, j). Kind 0 targets the pairs game in EncontrarPares, and any other
+ * kind the Memoria sequence game.
+ */
+public final class CellClickListener implements View.OnClickListener {
+	public final int kind;
+	public final BaseActivity activity;
+	public final int i;
+	public final int j;
+
+	public CellClickListener(BaseActivity activity, int i, int j, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+		this.i = i;
+		this.j = j;
+	}
+
+	public final void onClick(View v) {
+		int tmp = 0;
+
+		switch (kind) {
+			case 0:
+				EncontrarPares baseActivity = (EncontrarPares) activity;
+				// selectedCount is 0 with no card up, 1 after the first pick, and -1 while a pair
+				// is judged or turned back. Taps at -1 are ignored and play no sound.
+				if (baseActivity.selectedCount == 0) {
+					baseActivity.buttons[i][j].setImageResource(baseActivity.board[i][j]);
+					baseActivity.buttons[i][j].setEnabled(false);
+					baseActivity.buttons[i][j].setBackgroundResource(R.drawable.boton_descubierto);
+					// Here attempts and firstSelection hold the row and column of the first card,
+					// not counts.
+					baseActivity.attempts = i;
+					baseActivity.firstSelection = j;
+					baseActivity.selectedCount++;
+				} else if (baseActivity.selectedCount > 0) {
+					baseActivity.buttons[i][j].setImageResource(baseActivity.board[i][j]);
+					baseActivity.buttons[i][j].setEnabled(false);
+					baseActivity.buttons[i][j].setBackgroundResource(R.drawable.boton_descubierto);
+					// pairsFound and secondSelection likewise hold the second card's row and
+					// column. bestScore counts attempts.
+					baseActivity.pairsFound = i;
+					baseActivity.secondSelection = j;
+					baseActivity.selectedCount = -1;
+					baseActivity.bestScore++;
+					if (baseActivity.board[baseActivity.attempts][baseActivity.firstSelection]
+							== baseActivity.board[i][j]) {
+						baseActivity.attemptsText.setText(
+								baseActivity.getResources().getString(R.string.numero_intentos)
+										+ " "
+										+ baseActivity.bestScore);
+						baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection]
+								.setBackgroundResource(R.drawable.boton_descubierto);
+						baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection]
+								.setBackgroundResource(R.drawable.boton_descubierto);
+						baseActivity.selectedCount = 0;
+						baseActivity.lastScore++;
+						// lastScore counts matched pairs, and the game ends when all are found.
+						// For example, a 4 by 4 board ends after 8 pairs.
+						if (baseActivity.lastScore == ((baseActivity.rows * baseActivity.columns)
+								/ 2)) {
+							int record = baseActivity.preferences.getInt("record_pares", 0);
+							// Fewer attempts is better, and a stored 0 means there is no record
+							// yet. The dialog receives the record read before saving.
+							if (record == 0 || baseActivity.bestScore < record) {
+								baseActivity.preferences
+										.edit()
+										.putInt("record_pares", baseActivity.bestScore)
+										.commit();
+								baseActivity.bestText.setText(
+										baseActivity.getResources().getString(R.string.record) + " "
+												+ baseActivity.bestScore);
+							}
+							baseActivity.showRestartDialog(record, true);
+						}
+						baseActivity.playSound(baseActivity.foundSoundId);
+						int icon = baseActivity.board[baseActivity.attempts][baseActivity.firstSelection];
+						BottomNotice notice = BottomNotice.make(baseActivity.findViewById(android.R.id.content));
+						notice.duration = 1500;
+						String str = baseActivity.getResources().getString(R.string.lenguaje) + "\n";
+						// An icon with no case leaves only the header line.
+						switch (icon) {
+							case R.drawable.ic_c:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.c)).toString();
+								break;
+							case R.drawable.ic_cpp:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.cpp)).toString();
+								break;
+							case R.drawable.ic_csharp:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.c_sharp)).toString();
+								break;
+							case R.drawable.ic_fortran:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.fortran)).toString();
+								break;
+							case R.drawable.ic_go:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.go)).toString();
+								break;
+							case R.drawable.ic_haskell:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.haskell)).toString();
+								break;
+							case R.drawable.ic_java:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.java)).toString();
+								break;
+							case R.drawable.ic_javascript:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.javascript)).toString();
+								break;
+							case R.drawable.ic_kotlin:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.kotlin)).toString();
+								break;
+							case R.drawable.ic_lua:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.lua)).toString();
+								break;
+							case R.drawable.ic_php:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.php)).toString();
+								break;
+							case R.drawable.ic_python:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.python)).toString();
+								break;
+							case R.drawable.ic_r:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.r)).toString();
+								break;
+							case R.drawable.ic_ruby:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.ruby)).toString();
+								break;
+							case R.drawable.ic_rust:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.rust)).toString();
+								break;
+							case R.drawable.ic_swift:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.swift)).toString();
+								break;
+							case R.drawable.ic_typescript:
+								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.typescript)).toString();
+								break;
+						}
+						NoticeLayout noticeView = notice.view;
+						noticeView.setBackgroundResource(R.drawable.boton_descubierto);
+						TextView textView = noticeView.findViewById(R.id.snackbar_text);
+						textView.setCompoundDrawablesWithIntrinsicBounds(
+								icon, tmp, tmp, tmp);
+						textView.setCompoundDrawablePadding(25);
+						textView.setText(str);
+						textView.setLines(2);
+						textView.setGravity(17);
+						FrameLayout.LayoutParams layoutParams =
+								(FrameLayout.LayoutParams) noticeView.getLayoutParams();
+						layoutParams.gravity = 80;
+						noticeView.setLayoutParams(layoutParams);
+						notice.show();
+					} else {
+						// Not a pair: turn both cards back after a short delay.
+						CountDownTimer timer = baseActivity.flipBackTimer;
+						// Cancelling any earlier countdown leaves one pending flip-back. The -1
+						// state blocks further taps until GameTimer resets it.
+						if (timer != null) {
+							timer.cancel();
+							baseActivity.flipBackTimer = null;
+						}
+						baseActivity.flipBackTimer = new GameTimer(baseActivity, 500L, 500L, 0);
+						baseActivity.flipBackTimer.start();
+						baseActivity.playSound(baseActivity.errorSoundId);
+					}
+				} else {
+					return;
+				}
+				// Plays after both the first and the second pick, on top of any found or error
+				// sound.
+				baseActivity.playSound(baseActivity.selectSoundId);
+				return;
+			default:
+				Memoria memoria = (Memoria) activity;
+				// flipCount walks the answer grid in row-major order. Once it reaches rows times
+				// columns, taps do nothing.
+				if (memoria.flipCount
+						< (memoria.rows * memoria.columns)) {
+					memoria.initialButtons[i][j].setBackgroundResource(
+							R.drawable.boton_seleccionado);
+					memoria.initialButtons[i][j].setEnabled(false);
+					ImageButton[][] imageGrid = memoria.answerButtons;
+					int imageIndex = memoria.flipCount;
+					int imageColumns = memoria.columns;
+					// Turns the index into a cell. With 4 columns, flipCount 6 is row 1, column 2.
+					imageGrid[imageIndex / imageColumns][imageIndex % imageColumns].setImageResource(
+							memoria.answerBoardValues[i][j]);
+					ImageButton[][] backgroundGrid = memoria.answerButtons;
+					int backgroundIndex = memoria.flipCount;
+					int backgroundColumns = memoria.columns;
+					backgroundGrid[backgroundIndex / backgroundColumns][backgroundIndex % backgroundColumns].setBackgroundResource(
+							R.drawable.boton_seleccionado);
+					// Compares the tapped value with the value at the same position in the initial
+					// board.
+					if (memoria.initialBoardValues[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns] == memoria.answerBoardValues[i][j]) {
+						memoria.answerButtons[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns].setBackgroundResource(
+								R.drawable.boton_juego_verde);
+						memoria.playSound(memoria.foundSoundId);
+						memoria.matchCount++;
+					} else {
+						memoria.answerButtons[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns].setBackgroundResource(
+								R.drawable.boton_juego_rojo);
+						memoria.playSound(memoria.errorSoundId);
+						// A wrong pick ends the round, so every initial button is disabled. The
+						// loop assumes all rows are as long as row 0.
+						for (int row = 0;
+								row < memoria.initialButtons.length;
+								row++) {
+							int column = 0;
+							while (true) {
+								ImageButton[][] grid =
+										memoria.initialButtons;
+								if (column >= grid[0].length) {
+									break;
+								}
+								grid[row][column].setEnabled(false);
+								column++;
+							}
+						}
+						int record = memoria.preferences.getInt("record_memoria", 0);
+						// A higher score is better here. The dialog gets the record read before
+						// saving.
+						if (memoria.score > record) {
+							memoria.preferences
+									.edit()
+									.putInt("record_memoria", memoria.score)
+									.commit();
+							memoria.bestScoreText.setText(
+									memoria.getResources().getString(R.string.record) + " "
+											+ memoria.score);
+						}
+						memoria.showRestartDialog(record, true);
+					}
+					// Highlights the next slot to fill. The last slot has no successor.
+					int next = memoria.flipCount + 1;
+					if (next < (memoria.rows * memoria.columns)) {
+						memoria.answerButtons[next / memoria.columns][next % memoria.columns].setBackgroundResource(
+								R.drawable.boton_seleccionado);
+					}
+					memoria.flipCount++;
+					// When all slots match, the score rises and setupGame starts a fresh round.
+					if (memoria.matchCount
+							== (memoria.rows * memoria.columns)) {
+						memoria.score++;
+						memoria.playSound(memoria.swipeSoundId);
+						BottomNotice notice = BottomNotice.make(memoria.findViewById(android.R.id.content));
+						notice.duration = 1500;
+						String string =
+								memoria.getResources().getString(R.string.sigue_asi);
+						NoticeLayout noticeView = notice.view;
+						noticeView.setBackgroundResource(R.drawable.boton_seleccionado);
+						TextView textView = noticeView.findViewById(R.id.snackbar_text);
+						textView.setCompoundDrawablesWithIntrinsicBounds(
+								R.drawable.ic_bien, tmp, tmp, tmp);
+						textView.setCompoundDrawablePadding(25);
+						textView.setText(string);
+						textView.setLines(2);
+						textView.setGravity(17);
+						FrameLayout.LayoutParams layoutParams =
+								(FrameLayout.LayoutParams) noticeView.getLayoutParams();
+						layoutParams.gravity = 80;
+						noticeView.setLayoutParams(layoutParams);
+						notice.show();
+						memoria.setupGame();
+						memoria.scoreText.setText(
+								memoria.getResources().getString(R.string.puntuacion) + " "
+										+ memoria.score);
+						return;
+					}
+					return;
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,163 @@
+package app.snake;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.CountDownTimer;
+import android.view.KeyEvent;
+
+import dev.egl.com.holamundo.R;
+import dev.egl.com.holamundo.ads.AppOpenAdManager;
+import dev.egl.com.holamundo.ui.EncontrarPares;
+import dev.egl.com.holamundo.ui.MainActivity;
+import dev.egl.com.holamundo.ui.Memoria;
+import dev.egl.com.holamundo.ui.SplashActivity;
+
+import enums.EnumIndex;
+
+import java.util.ArrayList;
+
+/**
+ * One countdown class serves four screens, chosen by kind. 0 turns a wrong pair back, 1 counts
+ * memorizing time, 2 drives the snake, and any other value polls the splash screen.
+ */
+public final class GameTimer extends CountDownTimer {
+	public final KeyEvent.Callback target;
+	public final int kind;
+
+	public GameTimer(KeyEvent.Callback target, long millisInFuture, long countDownInterval, int kind) {
+		super(millisInFuture, countDownInterval);
+		this.kind = kind;
+		this.target = target;
+	}
+
+	public final void onFinish() {
+		int tmp = 0;
+
+		switch (kind) {
+			case 0:
+				EncontrarPares baseActivity = (EncontrarPares) target;
+				baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection].setImageResource(R.drawable.ic_code);
+				baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection].setImageResource(R.drawable.ic_code);
+				baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection].setBackgroundResource(R.drawable.boton_juego);
+				baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection].setBackgroundResource(R.drawable.boton_juego);
+				baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection].setEnabled(true);
+				baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection].setEnabled(true);
+				// Resetting selectedCount to 0 lets the player pick again once both cards are face
+				// down.
+				baseActivity.selectedCount = tmp;
+				baseActivity.attemptsText.setText(baseActivity.getResources().getString(R.string.numero_intentos) + " " + baseActivity.bestScore);
+				return;
+			case 1:
+				Memoria memoria = (Memoria) target;
+				memoria.instructionsText.setText(memoria.getResources().getString(R.string.instrucciones_memoria_2));
+				memoria.timeText.setTextColor(memoria.getResources().getColor(R.color.colorRojo, null));
+				memoria.timeText.setText(memoria.getResources().getString(R.string.tiempo_terminado));
+				// Once time is up, the initial grid is rebuilt from answerBoardValues and slot
+				// [0][0] is marked as the first to fill.
+				memoria.initialButtons = memoria.createButtonGrid(memoria.initialBoardContainer, memoria.answerBoardValues, memoria.rows, memoria.columns, false, true);
+				memoria.answerButtons[0][0].setBackgroundResource(R.drawable.boton_seleccionado);
+				return;
+			case 2:
+				((SnakeView) target).timer.start();
+				return;
+			default:
+				((SplashActivity) target).timer.start();
+				return;
+		}
+	}
+
+	public final void onTick(long j) {
+		switch (kind) {
+			case 0:
+				return;
+			case 1:
+				Memoria baseActivity = (Memoria) target;
+				baseActivity.timeText.setTextColor(baseActivity.getResources().getColor(R.color.colorVerde, null));
+				StringBuilder sb = new StringBuilder();
+				sb.append(baseActivity.getResources().getString(R.string.tiempo_restante));
+				sb.append(" ");
+				// Shows the seconds mod 60, padded to two places, so 75 shows as 15. timeLimit
+				// stops at 0.
+				sb.append(String.format("%2d", Integer.valueOf(baseActivity.timeLimit % 60)));
+				sb.append("s.");
+				baseActivity.timeText.setText(sb.toString());
+				if (baseActivity.timeLimit > 0) {
+					baseActivity.timeLimit--;
+					return;
+				}
+				return;
+			case 2:
+				SnakeView snakeView = (SnakeView) target;
+				int initialState = SnakeView.initialState;
+				// A copy of the body before the move, restored on collision so the drawn snake
+				// stays inside the grid.
+				snakeView.points = new ArrayList<Point>(snakeView.snakeBody);
+				// Move the head one cell in the current direction.
+				switch (EnumIndex.indexOf(snakeView.direction)) {
+					case 0:
+						snakeView.startX--;
+						break;
+					case 1:
+						snakeView.startX++;
+						break;
+					case 2:
+						snakeView.startY--;
+						break;
+					case 3:
+						snakeView.startY++;
+						break;
+				}
+				snakeView.snakeBody.add(0, new Point(snakeView.startX, snakeView.startY));
+				int ateFood = snakeView.startX == snakeView.foodX && snakeView.startY == snakeView.foodY ? 1 : 0;
+				if (ateFood != 0) {
+					// Eating sets moves to 1. The branch below spends it at once and keeps the
+					// tail, so the snake grows by one cell.
+					snakeView.moves = 1;
+					snakeView.score++;
+					String text = snakeView.getResources().getString(R.string.puntuacion) + " " + snakeView.score;
+					snakeView.scoreView.setText(text);
+					snakeView.playSound(snakeView.eatSoundId);
+					snakeView.placeFood();
+				}
+				// Drop the tail unless the snake is still growing.
+				if (ateFood == 0 && snakeView.moves == 0) {
+					ArrayList body = snakeView.snakeBody;
+					body.remove(body.size() - 1);
+				} else if (snakeView.moves > 0) {
+					snakeView.moves--;
+				}
+				// Checked after the tail is dropped, so stepping into the cell the tail just left
+				// is allowed. The loop starts at 1 to skip the head.
+				boolean collided = snakeView.startX < 0 || snakeView.startY < 0 || snakeView.startX >= snakeView.columns || snakeView.startY >= snakeView.rows;
+				for (int index = 1; !collided && index < snakeView.snakeBody.size(); index++) {
+					if (snakeView.startX == ((Point) snakeView.snakeBody.get(index)).x && snakeView.startY == ((Point) snakeView.snakeBody.get(index)).y) {
+						collided = true;
+					}
+				}
+				if (collided) {
+					snakeView.gameOver = true;
+					snakeView.snakeBody = snakeView.points;
+					snakeView.playSound(snakeView.crashSoundId);
+				}
+				snakeView.fingerMoved = false;
+				snakeView.invalidate();
+				if (snakeView.gameOver) {
+					snakeView.showRestartDialog();
+					return;
+				}
+				return;
+			default:
+				// Leaves the splash screen only once an app-open ad is showing; otherwise the next
+				// tick checks again.
+				if (AppOpenAdManager.isShowingAd) {
+					SplashActivity splash = (SplashActivity) target;
+					Intent intent = new Intent(splash, MainActivity.class);
+					intent.addFlags(268468224);
+					splash.startActivity(intent);
+					splash.timer.cancel();
+					return;
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,82 @@
+package app.telemetry;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import app.calls.ConnectedListener;
+import app.calls.FailureListener;
+import app.client.ClientConfig;
+import app.client.ServiceClient;
+import app.client.TelemetryOptions;
+import app.feature.ApiFeature;
+import app.support.ActionBarHelper;
+
+/**
+ * The descriptor string must match across createServiceInterface, getServiceDescriptor and
+ * TelemetryServiceStub.
+ */
+public final class TelemetryServiceConnection extends ServiceClient {
+    public final TelemetryOptions options;
+
+    public TelemetryServiceConnection(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectedListener connectedListener, FailureListener failureListener) {
+        super(context, looper, 270, clientConfig, connectedListener, failureListener);
+        this.options = telemetryOptions;
+    }
+
+    @Override
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        // A null binder yields a null interface instead of a proxy.
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        // An in-process stub returned by queryLocalInterface is reused; any other binder gets a
+        // new proxy.
+        if (localInterface instanceof TelemetryServiceStub) {
+            return (TelemetryServiceStub) localInterface;
+        }
+        return new TelemetryServiceStub(iBinder);
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 203400000;
+    }
+
+    // Passes the configured API name, if any, along with the service request.
+    @Override
+    public final Bundle getServiceRequestExtras() {
+        // options must not be null, or this throws.
+        TelemetryOptions telemetryOptions = this.options;
+        Bundle bundle = new Bundle();
+        String str = telemetryOptions.api;
+        // When no API name is set, the bundle is sent empty.
+        if (str != null) {
+            bundle.putString("api", str);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final boolean usesDynamicLookup() {
+        return true;
+    }
+
+    @Override
+    public final ApiFeature[] getApiFeatures() {
+        return ActionBarHelper.apiFeatures;
+    }
+}

@@ -1,0 +1,14 @@
+package app.telemetry;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.aa;
+
+/**
+ * Wraps a remote binder under the client telemetry service descriptor.
+ */
+public final class TelemetryServiceStub extends aa {
+    public TelemetryServiceStub(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+    }
+}

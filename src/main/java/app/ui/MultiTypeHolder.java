@@ -1,0 +1,725 @@
+package app.ui;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d2_2;
+import androidx.appcompat.widget.p_2;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.dn;
+import com.google.android.gms.internal.ads.js;
+import com.google.android.gms.internal.ads.mf;
+import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.o90;
+import com.google.android.gms.internal.ads.qg;
+import com.google.android.gms.internal.ads.u5_2;
+import com.google.android.gms.internal.ads.ur;
+import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.internal.ads.w5_2;
+
+import a4.ConnectionHandler;
+import b4.ConnectionListener;
+import d0.FontStyleReader;
+import e2.TrimPathSegment;
+import e3.AdKind;
+import e3.AdRequestSpec;
+import i0.FontInfo;
+import j.DeferredTask;
+import j6.TaskUtils;
+import k.HandlerCreator;
+import k4.AppSetIdClients;
+import l0.ContentInfoWrapper;
+import l0.InsetsListener;
+import l0.WindowInsetsWrapper;
+import l5.InsetsAwareView;
+import m.NativeAdSlot;
+import n3.AdLog;
+import o0.PlatformInputContent;
+import o2.PathMeasureCache;
+import o2.PathTrimUtils;
+import p3.InterstitialAdController;
+import p5.InstanceProvider;
+import app.ads.AdsManager;
+import q2.BillingResponse;
+import r4.AsyncResult;
+import r4.ResultContinuation;
+import s3.NativeAdListener;
+import w1.AlertDialogHelper;
+import w2.BillingResultListener;
+import z3.ApiFailure;
+import z5.ValueSupplier;
+
+import dev.egl.com.holamundo.R;
+
+import java.lang.reflect.InvocationTargetException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import l3.AdMediaContent;
+import l3.ClientSettings;
+import l3.VideoControllerBinding;
+
+/**
+ * One holder class serves many callback roles. kind picks the role, and data holds the object each
+ * method casts to. Calling a method meant for another role throws ClassCastException.
+ */
+public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, ResultContinuation, InsetsListener, NativeAdListener, InstanceProvider {
+
+	public final Object data;
+	public final int kind;
+	
+    /**
+     * Kind 9 holds a HashMap, 10 a main-looper Handler, 11 an ArrayList, and any other value an
+     * ArrayDeque.
+     */
+    public MultiTypeHolder ( int kind )
+    {
+    	this.kind = kind;
+    	switch (kind)
+    	{
+    	case 9:
+    		this.data = new HashMap<>();
+    		return;
+    	case 10:
+    	{
+    		// Handler on the main looper that is not bound to vsync
+    		Looper mainLooper = Looper.getMainLooper();
+    		Handler handler;
+    		// API 28 and later have an async factory. Older versions reach the three-argument
+    		// constructor by reflection and fall back to a plain Handler if it cannot be invoked.
+    		if (Build.VERSION.SDK_INT >= 28) {
+    			handler = HandlerCreator.createAsync(mainLooper);
+    		} else {
+    			try {
+    				handler = (Handler) Handler.class
+    						.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
+    						.newInstance(mainLooper, null, Boolean.TRUE);
+    			} catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+    				Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+    				handler = new Handler(mainLooper);
+    			} catch (InvocationTargetException e) {
+    				Throwable cause = e.getCause();
+    				if (cause instanceof RuntimeException) {
+    					throw (RuntimeException) cause;
+    				}
+    				if (cause instanceof Error) {
+    					throw (Error) cause;
+    				}
+    				throw new RuntimeException(cause);
+    			}
+    		}
+    		this.data = handler;
+    		return;
+    	}
+    	case 11:
+    		this.data = new ArrayList<>();
+    		return;
+    	default:
+    		this.data = new ArrayDeque<>();
+    		return;
+    	}
+    }
+
+    public MultiTypeHolder ( Uri uri, ClipDescription description, Uri uri2 )
+    {
+    	this.kind = 6;
+        // Kind 6 uses PlatformInputContent on API 25 and later, and a kind-5 MultiValueHolder
+        // before that.
+        this.data = Build.VERSION.SDK_INT >= 25 ? new PlatformInputContent (uri, description, uri2) : new MultiValueHolder(uri, description, uri2, 5);
+    }
+
+    @Override
+    public final ClipData getClip ()
+	{
+		return ((ContentInfo) this.data).getClip();
+	}
+    
+    @Override
+    public final void onNativeAdLoaded ( dn r )
+	{
+		NativeAdSlot adLoader = (NativeAdSlot) this.data;
+		// If the activity is destroyed, finishing or changing configuration, the new ad is never
+		// displayed and r.a.u() is called on it instead.
+		if (((BaseActivity) adLoader.activity).isDestroyed() || ((BaseActivity) ((NativeAdSlot) this.data).activity).isFinishing() || ((BaseActivity) ((NativeAdSlot) this.data).activity).isChangingConfigurations())
+		{
+			try {
+				if (false) {
+					throw (RemoteException) null;
+				}
+				r.a.u();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+			}
+
+		}
+		else
+		{
+			// The previously shown ad gets the same call before it is replaced.
+			if (((NativeAdSlot) this.data).currentAd != null)
+			{
+				try
+				{
+					dn previousAd = (dn) ((NativeAdSlot) this.data).currentAd;
+					if (false) {
+						throw (RemoteException) null;
+					}
+					previousAd.a.u();
+				}
+				catch (RemoteException e)
+				{
+					AdLog.logError("", e);
+				}
+			}
+
+			if (((FrameLayout) ((NativeAdSlot) this.data).container).getVisibility() == View.GONE)
+			{
+				((FrameLayout) ((NativeAdSlot) this.data).container).setVisibility(View.VISIBLE);
+			}
+
+			if (((CardView) ((NativeAdSlot) this.data).card).getVisibility() == View.GONE)
+			{
+				((CardView) ((NativeAdSlot) this.data).card).setVisibility(View.VISIBLE);
+			}
+
+			((NativeAdSlot) this.data).currentAd = r;
+			((NativeAdSlot) this.data).adView = (NativeAdView) ((BaseActivity) ((NativeAdSlot) this.data).activity).getLayoutInflater().inflate(R.layout.ad_native, null);
+			NativeAdView adView = (NativeAdView) ((NativeAdSlot) this.data).adView;
+			// One typeface from assets is applied to the label and every text asset view.
+			Typeface type_Italic = Typeface.createFromAsset(((BaseActivity) ((NativeAdSlot) this.data).activity).getAssets(), "fonts/callingcode.ttf");
+			adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+			adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+			adView.setBodyView(adView.findViewById(R.id.ad_body));
+			adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+			adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+			adView.setPriceView(adView.findViewById(R.id.ad_price));
+			adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+			adView.setStoreView(adView.findViewById(R.id.ad_store));
+			adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+			((TextView) adView.findViewById(R.id.ad_label)).setTypeface(type_Italic);
+			((TextView) adView.getHeadlineView()).setTypeface(type_Italic);
+			((TextView) adView.getBodyView()).setTypeface(type_Italic);
+			((Button) adView.getCallToActionView()).setTypeface(type_Italic);
+			((TextView) adView.getPriceView()).setTypeface(type_Italic);
+			((TextView) adView.getStoreView()).setTypeface(type_Italic);
+			((TextView) adView.getAdvertiserView()).setTypeface(type_Italic);
+			TextView headlineTextView;
+			String t;
+
+			headlineTextView = (TextView) adView.getHeadlineView();
+
+			try {
+				t = r.a.t();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t = null;
+			}
+
+			headlineTextView.setText(t);
+			MediaView mediaView;
+			AdMediaContent mediaContent;
+
+			mediaView = adView.getMediaView();
+
+			try {
+				mediaContent = r.a.i() != null ? new AdMediaContent(r.a.i()) : null;
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				mediaContent = null;
+			}
+
+			mediaView.setMediaContent(mediaContent);
+			String t_ES;
+
+			try {
+				t_ES = r.a.m();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t_ES = null;
+			}
+
+			// Each optional asset view is hidden when its value is null. Otherwise the value is
+			// read again and set.
+			if (t_ES == null) {
+				adView.getBodyView().setVisibility(View.GONE);
+			} else {
+				adView.getBodyView().setVisibility(View.VISIBLE);
+				TextView bodyTextView;
+
+				bodyTextView = (TextView) adView.getBodyView();
+
+				try {
+					t_ES = r.a.m();
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					t_ES = null;
+				}
+
+				bodyTextView.setText(t_ES);
+			}
+
+			try {
+				t_ES = r.a.s();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t_ES = null;
+			}
+
+			if (t_ES == null) {
+				adView.getCallToActionView().setVisibility(View.GONE);
+			} else {
+				adView.getCallToActionView().setVisibility(View.VISIBLE);
+				TextView callToActionButton;
+
+				callToActionButton = (Button) adView.getCallToActionView();
+
+				try {
+					t_ES = r.a.s();
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					t_ES = null;
+				}
+
+				callToActionButton.setText(t_ES);
+			}
+
+			if (r.c == null) {
+				adView.getIconView().setVisibility(View.GONE);
+			} else {
+				((ImageView) adView.getIconView()).setImageDrawable(r.c.b);
+				adView.getIconView().setVisibility(View.VISIBLE);
+			}
+
+			try {
+				t_ES = r.a.I();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t_ES = null;
+			}
+
+			if (t_ES == null) {
+				adView.getPriceView().setVisibility(View.GONE);
+			} else {
+				adView.getPriceView().setVisibility(View.VISIBLE);
+				TextView priceTextView;
+
+				priceTextView = (TextView) adView.getPriceView();
+
+				try {
+					t_ES = r.a.I();
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					t_ES = null;
+				}
+
+				priceTextView.setText(t_ES);
+			}
+
+			try {
+				t_ES = r.a.B();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t_ES = null;
+			}
+
+			if (t_ES == null) {
+				adView.getStoreView().setVisibility(View.GONE);
+			} else {
+				adView.getStoreView().setVisibility(View.VISIBLE);
+				TextView storeTextView;
+
+				storeTextView = (TextView) adView.getStoreView();
+
+				try {
+					t_ES = r.a.B();
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					t_ES = null;
+				}
+
+				storeTextView.setText(t_ES);
+			}
+
+			// The divider between price and store is made visible only when both are present. It
+			// is never hidden here.
+			try {
+				t_ES = r.a.I();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t_ES = null;
+			}
+
+			if (t_ES != null) {
+				try {
+					t_ES = r.a.B();
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					t_ES = null;
+				}
+
+				if (t_ES != null) {
+					TextView divisor;
+
+					divisor = (TextView) adView.findViewById(R.id.divisor_precio_tienda);
+					divisor.setVisibility(View.VISIBLE);
+				}
+			}
+
+			// A rating of -1 means the ad has none
+			Double stars;
+
+			try {
+				double rating = r.a.a();
+				if (rating != -1.0D) {
+					stars = rating;
+				} else {
+					stars = null;
+				}
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				stars = null;
+			}
+
+			if (stars == null) {
+				adView.getStarRatingView().setVisibility(View.GONE);
+			} else {
+				RatingBar starRatingBar;
+
+				starRatingBar = (RatingBar) adView.getStarRatingView();
+				Double currentStars;
+
+				try {
+					double rating = r.a.a();
+					if (rating != -1.0D) {
+						currentStars = rating;
+					} else {
+						currentStars = null;
+					}
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					currentStars = null;
+				}
+
+				starRatingBar.setRating(currentStars.floatValue());
+				adView.getStarRatingView().setVisibility(View.VISIBLE);
+			}
+
+			try {
+				t_ES = r.a.l();
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+				t_ES = null;
+			}
+
+			if (t_ES == null) {
+				adView.getAdvertiserView().setVisibility(View.GONE);
+			} else {
+				TextView advertiserTextView;
+
+				advertiserTextView = (TextView) adView.getAdvertiserView();
+
+				try {
+					t_ES = r.a.l();
+				} catch (RemoteException e) {
+					AdLog.logError("", e);
+					t_ES = null;
+				}
+
+				advertiserTextView.setText(t_ES);
+				adView.getAdvertiserView().setVisibility(View.VISIBLE);
+			}
+
+			// The ad is attached only after all asset views are registered and filled.
+			adView.setNativeAd(r);
+
+			AdMediaContent videoContent = null;
+
+			try {
+				if (r.a.i() != null) {
+					videoContent = new AdMediaContent(r.a.i());
+				}
+			} catch (RemoteException e) {
+				AdLog.logError("", e);
+			}
+
+
+			MultiValueHolder videoHolder;
+			videoHolder = videoContent.videoHolder;
+			qg videoSource = videoContent.source;
+
+			try {
+				if (videoSource.e() != null) {
+					videoHolder.bindController(videoSource.e());
+				}
+			} catch (RemoteException e) {
+				AdLog.logError("Exception occurred while getting video controller", e);
+			}
+
+			boolean hasVideoController;
+			// The controller is read under the holder's lock.
+			synchronized (videoHolder.lock) {
+				hasVideoController = (VideoControllerBinding) videoHolder.videoController != null;
+			}
+
+			// Video callbacks are attached only when a controller was bound.
+			if (hasVideoController) {
+				videoHolder.setVideoCallbacks(new o90(adLoader));
+			}
+
+			((FrameLayout) ((NativeAdSlot) this.data).container).removeAllViews();
+			((FrameLayout) ((NativeAdSlot) this.data).container).addView((NativeAdView) ((NativeAdSlot) this.data).adView);
+		}
+
+	}
+
+	@Override
+	public final int getFlags ()
+	{
+		return ((ContentInfo) this.data).getFlags();
+	}
+
+	@Override
+	public final ContentInfo getWrapped() {
+		return (ContentInfo) this.data;
+	}
+
+	@Override
+	public final void e(w5_2 r) {
+		((js) this.data).d(r);
+	}
+	
+	/**
+	 * This role ignores billing results.
+	 */
+	@Override
+	public final void onBillingResult(BillingResponse r)
+	{}
+	
+	@Override
+	public final void onConnectionSuspended(int i) {
+		((ConnectionHandler) this.data).onConnectionSuspended(i);
+	}
+
+	@Override
+	public final int getSource ()
+	{
+		return ((ContentInfo) this.data).getSource();
+	}
+
+	@Override
+	public final Object get ()
+	{
+		Object val = ((ValueSupplier) this.data).get();
+		String string = ((Context) val).getPackageName();
+		
+		if (string != null)
+		{
+			return string;
+		}
+		
+		throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+	}
+	
+	@Override
+	public final int getWeight(Object object)
+	{
+		return ((FontInfo) object).weight;
+	}
+	
+	@Override
+	public final WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper c2) {
+		// Only bottom, left and right are copied before repadding. The insets are returned
+		// unchanged.
+		InsetsAwareView target = (InsetsAwareView) this.data;
+		target.bottomInset = c2.getBottom();
+		target.leftInset = c2.getLeft();
+		target.rightInset = c2.getRight();
+		target.updatePadding();
+		return c2;
+	}
+
+	@Override
+	public final void onConnected()
+	{
+		((ConnectionHandler) this.data).onConnected();
+	}
+	
+	@Override
+	public final boolean isItalic(Object g)
+	{
+		return ((FontInfo) g).italic;
+	}
+	
+	@Override
+	public final Object then(AsyncResult t) {
+		AppSetIdClients clients;
+		clients = (AppSetIdClients) this.data;
+
+		if (!t.isSuccessful() && !t.canceled) {
+			Exception failure;
+			failure = t.getException();
+			if (failure instanceof ApiFailure) {
+				int statusCode;
+				statusCode = ((ApiFailure) failure).status.statusCode;
+				switch (statusCode) {
+					case 43000:
+						return TaskUtils.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+					case 43001:
+					case 43002:
+					case 43003:
+					case 17:
+						return clients.fallbackClient.requestAppSetId();
+					case 15:
+						return TaskUtils.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+					default:
+						return t;
+				}
+			}
+		}
+		return t;
+	}
+
+	/**
+	 * Segments are applied from last to first, skipping null or hidden ones. Start and end are
+	 * percentages scaled to 0..1, and offset is degrees scaled to turns. For example, start 25,
+	 * end 75 and offset 90 give 0.25, 0.75 and 0.25.
+	 */
+	public final void applyTrimPaths(Path path)
+	{
+		List segments = (List) this.data;
+		int i;
+		i = segments.size() - 1;
+
+		while(true) {
+			if (i < 0) {
+				return;
+			}
+
+			TrimPathSegment segment;
+			segment = (TrimPathSegment) segments.get(i);
+			PathMeasureCache measureCache = PathTrimUtils.sharedMeasure;
+			if (segment != null && !segment.hidden) {
+				PathTrimUtils.applyTrim(path, segment.start.getFloatValue() / 100.0F, segment.end.getFloatValue() / 100.0F, segment.offset.getFloatValue() / 360.0F);
+			}
+			--i;
+		}
+	}
+
+	/**
+	 * Only response code 0 unlocks premium and shows the premium dialog. Other codes do nothing.
+	 */
+	public final void showPremiumPrompt ( BillingResponse response )
+	{
+		if (response.responseCode == 0)
+		{
+			final AdsManager ads = (AdsManager) this.data;
+			ads.unlockPremium();
+	        ((AlertDialogHelper) ads.listener).show(((BaseActivity) ads.context).getResources().getString(R.string.titulo_premium), ((BaseActivity) ads.context).getResources().getString(R.string.resumen_premium), "animaciones/pro.json");
+		}
+	}
+
+	/**
+	 * Kind 5 prints the wrapped ContentInfo. Other kinds use the default form.
+	 */
+	@Override
+	public final String toString() {
+		String text;
+		switch(kind) {
+			case 5:
+				text = "ContentInfoCompat{" + data + "}";
+				return text;
+			default:
+				text = super.toString();
+				return text;
+		}
+	}
+
+	/**
+	 * Reads four big-endian bytes and widens them without sign. For example, an int of -2 becomes
+	 * 4294967294.
+	 */
+	public final long readUnsignedInt()
+	{
+		return (long)(((ByteBuffer)this.data).getInt()) & 4294967295L;
+	}
+
+	/**
+	 * A negative count moves back. A result below zero or past the limit throws
+	 * IllegalArgumentException.
+	 */
+	public final void skipBytes(int count)
+	{
+		int position = ((ByteBuffer)data).position() + count;
+		((Buffer)data).position(position);
+	}
+	
+	public static void loadBannerAd(final Context context, final AdRequestSpec request, final InterstitialAdController callback) {
+		final AdKind adKind = AdKind.BANNER;
+		// ne.a(context) runs before either flag is read.
+		ne.a(context);
+		// Both flags must be true for the request to run on ur.b through DeferredTask. Otherwise
+		// it goes straight to vn.
+		if (((Boolean) mf.j.k()).booleanValue()
+				&& ((Boolean) ClientSettings.instance.flagSource.read(ne.R8)).booleanValue()) {
+			ur.b.execute(new DeferredTask(context, adKind, request, callback, 9, 0));
+		} else {
+			new vn(context, adKind, request.internalRequest, 0 ).j(callback);
+		}
+	}
+
+    /**
+     * The caller sets kind and data and must keep them matching the methods later called.
+     */
+    public MultiTypeHolder ( int dummy, Object ear )
+    {
+    	kind = dummy;
+    	data = ear;
+    }
+
+	/**
+	 * Kind 7 switches the caller's buffer to big-endian, since readUnsignedInt relies on that
+	 * order. The order change stays on the shared buffer.
+	 */
+	public MultiTypeHolder(ByteBuffer buffer) {
+		super();
+		kind = 7;
+		data = buffer;
+		buffer.order(ByteOrder.BIG_ENDIAN);
+	}
+	
+	/**
+	 * Kind 5 rejects a null ContentInfo at construction rather than at first use.
+	 */
+	public MultiTypeHolder(ContentInfo info) {
+		super();
+		kind = 5;
+		if(info == null) {
+			throw new NullPointerException();
+		}
+		data = info;
+	}
+	
+}

@@ -1,0 +1,139 @@
+package dev.egl.com.holamundo.ads;
+
+import app.module.PreferenceManagerHelper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.r_2;
+
+import com.google.android.gms.internal.ads.ab;
+
+import dev.egl.com.holamundo.R;
+import dev.egl.com.holamundo.ui.SplashActivity;
+
+import java.util.Date;
+
+import app.adcallbacks.ContentCallback;
+import app.adcallbacks.LoadCallback;
+import app.dynamic.ObjectHandle;
+import app.logging.AdLog;
+
+public class AppOpenAdManager implements d_2, Application.ActivityLifecycleCallbacks {
+    /**
+     * Static, so the loaded ad and its flags are shared by every manager instance.
+     */
+    public static ab appOpenAd = null;
+    public static boolean isLoadingAd = false;
+    public static boolean isShowingAd = false;
+    public final String adUnitId;
+    public Activity currentActivity;
+    public LoadCallback loadCallback;
+    public long loadTime = 0;
+    public final MyApplication application;
+    public final SharedPreferences prefs;
+
+    public AppOpenAdManager(MyApplication myApplication) {
+        this.adUnitId = myApplication.getResources().getString(R.string.appopen_ads_id1);
+        this.application = myApplication;
+        // Lifecycle callbacks keep currentActivity pointing at the most recently started or
+        // resumed activity.
+        this.application.registerActivityLifecycleCallbacks(this);
+        this.prefs = this.application.getSharedPreferences(PreferenceManagerHelper.defaultPreferencesName(myApplication), 0);
+        e0_2.p.m.c(this);
+    }
+
+    // Shows the loaded ad over the splash screen unless ads are disabled, loading or expired.
+    @Override
+    public final void g(r_2 r_2) {
+        // The "anuncios" preference defaults to false when it is not set; when true, no ad is
+        // shown.
+        boolean isAds = prefs.getBoolean("anuncios", false);
+
+        if (isAds || isLoadingAd || !isAdAvailable()) {
+            isShowingAd = true;
+            return;
+        }
+
+        // Outside SplashActivity nothing is shown, even if an ad is ready.
+        if (currentActivity instanceof SplashActivity) {
+            ContentCallback callback = new ContentCallback(1, this);
+            // The callback is attached before the show call so it is in place from the start.
+            appOpenAd.b.h = callback;
+            try {
+                appOpenAd.a.T1(new ObjectHandle(currentActivity), appOpenAd.b);
+            } catch (RemoteException e) {
+                // The failure is only logged, and isShowingAd is still set to false afterwards.
+                AdLog.logRemoteError("#007 Could not call remote method.", e);
+            }
+            isShowingAd = false;
+        } else {
+            isShowingAd = true;
+        }
+    }
+
+    // A loaded ad is usable for four hours.
+    public final boolean isAdAvailable() {
+        // 14,400,000 ms = 4 × 60 × 60 × 1000. If loadTime is still 0, the elapsed time is huge and
+        // the ad counts as unavailable.
+        return appOpenAd != null && (new Date().getTime() - loadTime < 14400000);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Destroying any activity clears the reference, even if a different activity is currently
+        // in front.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void a(r_2 r_2) {
+    }
+
+    @Override
+    public final void b(r_2 r_2) {
+    }
+
+    @Override
+    public final void c(r_2 r_2) {
+    }
+
+    @Override
+    public final void e(r_2 r_2) {
+    }
+
+    @Override
+    public final void f(r_2 r_2) {
+    }
+}

@@ -1,0 +1,395 @@
+package dev.egl.com.holamundo.ui;
+
+import preference.PreferenceManagerHelper;
+import preference.PreferenceStartScreenCallback;
+import preference.PreferenceClickListener;
+import preference.PreferenceFragment;
+import preference.PreferenceUpdater;
+import preference.PreferenceInflater;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.u_2;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.mm0;
+
+import dev.egl.com.holamundo.R;
+
+import actionbar.ActionBarHelper;
+import actions.AppActions;
+import ads.InterstitialAdController;
+import app.ui.BannerAdLoader;
+import app.ui.BaseActivity;
+import app.ui.StringFormatter;
+import billing.BillingConnection;
+import dialog.AlertDialogHelper;
+import app.dialog.DialogActionListener;
+import app.ads.AdsManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Settings screen. The nested fragment reads the static fields adsDisabled, billingManager and
+ * preferences, so they hold whatever the most recent onCreate of any instance stored.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    /**
+     * Mirrors the "anuncios" preference read in onCreate. When it is true, that onCreate creates
+     * no billingManager.
+     */
+    public static boolean adsDisabled;
+    public static AdsManager billingManager, restoreBillingManager;
+    public static SharedPreferences preferences;
+    public InterstitialAdController interstitialAd;
+    public FrameLayout adBannerContainer;
+
+    /**
+     * Inflates R.xml.configuraciones and sends every listed preference's click to
+     * onPreferenceClick, keyed by preference key.
+     */
+    public static class SettingsFragment extends PreferenceFragment implements PreferenceClickListener, PreferenceStartScreenCallback {
+        public String theme;
+        public Preference removeAdsOption, restorePurchaseOption, gdprOption, rateOption, shareOption, resourcesOption, otherAppsOption;
+        public ListPreference themeOption;
+        public AppActions appActions;
+        public AlertDialogHelper alertDialogHelper;
+
+        @Override
+        public final void onCreatePreferences(String str) {
+            // Needs the manager that the fragment's own onCreate sets up, so calling this earlier
+            // throws.
+            PreferenceManagerHelper manager = preferenceManager;
+            if (manager == null) {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+            Context context = N();
+            // Held true only while inflating. Any editor gathered meanwhile is applied once below,
+            // before the flag is cleared again.
+            manager.noCommit = true;
+            PreferenceInflater inflater = new PreferenceInflater(context, manager);
+            XmlResourceParser parser = context.getResources().getXml(R.xml.configuraciones);
+            PreferenceGroup group;
+            try {
+                group = inflater.inflate(parser);
+            } finally {
+                parser.close();
+            }
+            // Throws ClassCastException if the XML root is not a PreferenceScreen.
+            PreferenceScreen root = (PreferenceScreen) group;
+            Preference preference = root;
+            preference.k(manager);
+            SharedPreferences.Editor editor = manager.editor;
+            if (editor != null) {
+                editor.apply();
+            }
+            manager.noCommit = false;
+            // With a key, the nested screen of that key is shown instead of the root. A key that
+            // names anything other than a PreferenceScreen throws.
+            if (str != null) {
+                preference = root.x(str);
+                if (!(preference instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException(StringFormatter.concat("Preference object with key ", str,
+                            " is not a PreferenceScreen"));
+                }
+            }
+            PreferenceScreen screen = (PreferenceScreen) preference;
+            PreferenceManagerHelper currentManager = preferenceManager;
+            PreferenceGroup current = currentManager.preferenceScreen;
+            boolean changed;
+            // Only a different screen counts as a change. Setting the same screen again changes
+            // nothing and posts nothing.
+            if (screen != current) {
+                if (current != null) {
+                    current.n();
+                }
+                currentManager.preferenceScreen = screen;
+                changed = true;
+            } else {
+                changed = false;
+            }
+            if (changed && screen != null) {
+                havePreferences = true;
+                // Bind the new screen right away once the fragment is initialized
+                if (initDone) {
+                    Handler fragmentHandler = handler;
+                    // The hasMessages check keeps at most one pending message 1 in the queue, so
+                    // several quick screen changes bind only once.
+                    if (!fragmentHandler.hasMessages(1)) {
+                        fragmentHandler.obtainMessage(1).sendToTarget();
+                    }
+                }
+            }
+            // If any of these lookups returns null, the assignments below throw
+            // NullPointerException, so every key must exist in the XML.
+            themeOption = (ListPreference) findPreference("opcionTema");
+            removeAdsOption = findPreference("opcionRemoverAnuncios");
+            restorePurchaseOption = findPreference("opcionRestaurarCompra");
+            gdprOption = findPreference("opcionGDPR");
+            rateOption = findPreference("opcionCalificar");
+            shareOption = findPreference("opcionCompartir");
+            resourcesOption = findPreference("opcionRecursos");
+            otherAppsOption = findPreference("opcionOtrasApps");
+            Preference websiteOption = findPreference("opcionSitioWeb");
+            themeOption.m = this;
+            themeOption.l = this;
+            removeAdsOption.m = this;
+            restorePurchaseOption.m = this;
+            gdprOption.m = this;
+            rateOption.m = this;
+            shareOption.m = this;
+            resourcesOption.m = this;
+            otherAppsOption.m = this;
+            websiteOption.m = this;
+            appActions = new AppActions(24, (BaseActivity) i());
+            alertDialogHelper = new AlertDialogHelper((BaseActivity) i());
+            // A new instance is made on every call and stored in the static field whose connection
+            // the activity's onDestroy ends.
+            restoreBillingManager = new AdsManager((BaseActivity) i(), billingManager, gdprOption);
+            // billingManager is only created when ads are enabled, so the consent lookup runs only
+            // then.
+            if (!adsDisabled) {
+                // Only the value 1 counts. A missing key reads as 0 and leaves the option
+                // untouched.
+                boolean isEEA = ((SharedPreferences) billingManager.extra).getInt("IABTCF_gdprApplies", 0) == 1;
+                // Show the consent option only where GDPR applies
+                if (isEEA) {
+                    Preference gdpr = gdprOption;
+                    // The flag is set once. Later calls find it already set and post nothing.
+                    if (!gdpr.D) {
+                        gdpr.D = true;
+                        PreferenceUpdater updater = gdpr.N;
+                        if (updater != null) {
+                            Handler updaterHandler = updater.handler;
+                            e_2 syncRunnable = updater.syncRunnable;
+                            // Removing before posting keeps at most one sync runnable pending on
+                            // the handler.
+                            updaterHandler.removeCallbacks(syncRunnable);
+                            updaterHandler.post(syncRunnable);
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final void onPreferenceClick(Preference preference) {
+            switch (preference.s) {
+                case "opcionTema":
+                    // Only caches the stored theme choice, with "3" when none is stored.
+                    theme = preferences.getString("opcionTema", "3");
+                    break;
+                case "opcionRemoverAnuncios":
+                    restoreBillingManager.launchPurchaseFlow();
+                    break;
+                // An already stored "anuncios" flag unlocks at once. Otherwise the purchase list
+                // is checked, which needs a ready billing connection.
+                case "opcionRestaurarCompra": {
+                    AdsManager manager = restoreBillingManager;
+                    Object activity = manager.activity;
+                    String title, message, icon;
+                    if (((SharedPreferences) manager.preferences).getBoolean("anuncios", false)) {
+                        manager.unlockPremium();
+                        BaseActivity baseActivity = (BaseActivity) activity;
+                        title = baseActivity.getResources().getString(R.string.titulo_premium);
+                        message = baseActivity.getResources().getString(R.string.resumen_premium_recuperado);
+                        icon = "animaciones/pro.json";
+                    } else {
+                        BillingConnection bc = (BillingConnection) manager.billingClient;
+                        // A missing client, a null purchase list or a connection that is not ready
+                        // all lead to the no-store dialog.
+                        if (bc != null && (List) manager.purchases != null && bc.isReady()) {
+                            List purchases = (List) manager.purchases;
+                            if (purchases.isEmpty()) {
+                                BaseActivity baseActivity = (BaseActivity) activity;
+                                title = baseActivity.getResources().getString(R.string.titulo_compra_no_encontrada);
+                                message = baseActivity.getResources().getString(R.string.resumen_compra_no_encontrada);
+                                icon = "animaciones/no_encontrado.json";
+                            } else {
+                                // Stops at the first purchase whose products include "remove_ads".
+                                // If none match, nothing is handled and no dialog is shown.
+                                for (Object item : purchases) {
+                                    Purchase p = (Purchase) item;
+                                    List<String> productIds = new ArrayList<>();
+                                    JSONObject json = p.c;
+                                    // Purchase JSON may carry a "productIds" array or a single
+                                    // "productId". Either is gathered into one list.
+                                    if (json.has("productIds")) {
+                                        JSONArray array = json.optJSONArray("productIds");
+                                        if (array != null) {
+                                            for (int i = 0; i < array.length(); i++) {
+                                                productIds.add(array.optString(i));
+                                            }
+                                        }
+                                    } else if (json.has("productId")) {
+                                        productIds.add(json.optString("productId"));
+                                    }
+                                    if (productIds.contains("remove_ads")) {
+                                        manager.handlePurchase(p);
+                                        break;
+                                    }
+                                }
+                                // A null title suppresses the dialog, so in this branch
+                                // handlePurchase gives the only feedback.
+                                title = null;
+                                message = null;
+                                icon = null;
+                            }
+                        } else {
+                            BaseActivity baseActivity = (BaseActivity) activity;
+                            title = baseActivity.getResources().getString(R.string.titulo_no_tienda);
+                            message = baseActivity.getResources().getString(R.string.resumen_no_tienda);
+                            icon = "animaciones/no_tienda.json";
+                        }
+                    }
+                    if (title != null) {
+                        ((AlertDialogHelper) manager.extra).showDialog(title, message, icon);
+                    }
+                    break;
+                }
+                case "opcionCalificar":
+                    appActions.rateApp();
+                    break;
+                case "opcionRecursos": {
+                    AlertDialogHelper helper = alertDialogHelper;
+                    String title = o().getString(R.string.app_name);
+                    CharSequence text = o().getText(R.string.alerta_recursos);
+                    mm0 builder = new mm0((BaseActivity) helper.activity);
+                    View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
+                    TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
+                    TextView summaryView = (TextView) view.findViewById(R.id.txtResumenAlerta);
+                    LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animacionLottie);
+                    titleView.setText(title);
+                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the summary is 14sp.
+                    summaryView.setTextSize(2, 14.0F);
+                    summaryView.setText(text);
+                    titleView.setTypeface((Typeface) helper.typeface);
+                    summaryView.setTypeface((Typeface) helper.typeface);
+                    animationView.setAnimation("animaciones/biblioteca.json");
+                    animationView.d();
+                    builder.k();
+                    builder.m(((BaseActivity) helper.activity).getResources().getString(R.string.cerrar),
+                            new DialogActionListener(helper, 6));
+                    builder.o(view);
+                    // -1 equals DialogInterface.BUTTON_POSITIVE.
+                    builder.p().h(-1).setTypeface((Typeface) helper.typeface);
+                    break;
+                }
+                case "opcionGDPR":
+                    billingManager.checkConsent();
+                    break;
+                case "opcionCompartir": {
+                    AppActions actions = appActions;
+                    // Any exception while building or starting the share intent is swallowed, and
+                    // the tap then does nothing.
+                    try {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.SUBJECT",
+                                ((BaseActivity) actions.target).getResources().getString(R.string.app_name));
+                        intent.putExtra("android.intent.extra.TEXT",
+                                "https://play.google.com/store/apps/details?id=dev.egl.com.holamundo");
+                        BaseActivity activity = (BaseActivity) actions.target;
+                        activity.startActivity(Intent.createChooser(intent,
+                                activity.getResources().getString(R.string.titulo_compartir)));
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                }
+                case "opcionOtrasApps": {
+                    AppActions actions = appActions;
+                    // Exceptions, such as no app able to open the link, are swallowed.
+                    try {
+                        ((BaseActivity) actions.target).startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")));
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                }
+                case "opcionSitioWeb": {
+                    AppActions actions = appActions;
+                    try {
+                        ((BaseActivity) actions.target).startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://developer.example")));
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The interstitial exists only when ads were enabled at onCreate.
+        if (interstitialAd != null) interstitialAd.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        AppActions.applyTheme(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+        // The fragment is added only on a fresh start. After recreation the fragment manager
+        // restores the existing one, and adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            l0_2 fragmentManager = ((u_2) v.i).c0;
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.e(R.id.configuraciones, new SettingsFragment(), null, 2);
+            transaction.d(false);
+        }
+        ActionBarHelper actionBar = getActionBarHelper();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
+        // Mode 0 is Context.MODE_PRIVATE.
+        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), 0);
+        adsDisabled = preferences.getBoolean("anuncios", false);
+        // Banner, interstitial and ads setup start only when "anuncios" is false.
+        if (!adsDisabled) {
+            adBannerContainer = findViewById(R.id.ad_banner_container);
+            BannerAdLoader bannerAd = new BannerAdLoader(this, adBannerContainer);
+            interstitialAd = new InterstitialAdController(this);
+            billingManager = new AdsManager(this, bannerAd, null, interstitialAd);
+            billingManager.startAdsSetup();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The field is static and set by the fragment. It stays null if the fragment never created
+        // its preferences.
+        if (restoreBillingManager != null) restoreBillingManager.endConnection();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Home acts like back, so the interstitial also shows from the up button.
+        if (item.getItemId() == android.R.id.home) onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+}
