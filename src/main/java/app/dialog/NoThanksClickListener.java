@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import alert.AlertDialogHelper;
 
-import app.AppActions;
+import actions.AppActions;
 
 public final class NoThanksClickListener implements DialogInterface.OnClickListener {
   public final SharedPreferences preferences;
@@ -25,10 +25,10 @@ public final class NoThanksClickListener implements DialogInterface.OnClickListe
   public void onClick(DialogInterface dialog, int which) {
     switch (action) {
       // Both branches store the flag with a synchronous commit; only action 0 then calls
-      // onNoThanks, after the write.
+      // rateApp, after the write.
       case 0 -> {
         preferences.edit().putBoolean("noGracias", true).commit();
-        ((AppActions) host.actions).onNoThanks();
+        ((AppActions) host.actions).rateApp();
       }
       default -> preferences.edit().putBoolean("noGracias", true).commit();
     }

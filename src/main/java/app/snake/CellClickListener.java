@@ -166,15 +166,15 @@ public final class CellClickListener implements View.OnClickListener {
 						notice.show();
 					} else {
 						// Not a pair: turn both cards back after a short delay.
-						CountDownTimer timer = baseActivity.flipBackTimer;
+						CountDownTimer timer = baseActivity.timer;
 						// Cancelling any earlier countdown leaves one pending flip-back. The -1
 						// state blocks further taps until GameTimer resets it.
 						if (timer != null) {
 							timer.cancel();
-							baseActivity.flipBackTimer = null;
+							baseActivity.timer = null;
 						}
-						baseActivity.flipBackTimer = new GameTimer(baseActivity, 500L, 500L, 0);
-						baseActivity.flipBackTimer.start();
+						baseActivity.timer = new GameTimer(baseActivity, 500L, 500L, 0);
+						baseActivity.timer.start();
 						baseActivity.playSound(baseActivity.errorSoundId);
 					}
 				} else {

@@ -88,7 +88,6 @@ public final class GameTimer extends CountDownTimer {
 				return;
 			case 2:
 				SnakeView snakeView = (SnakeView) target;
-				int initialState = SnakeView.initialState;
 				// A copy of the body before the move, restored on collision so the drawn snake
 				// stays inside the grid.
 				snakeView.points = new ArrayList<Point>(snakeView.snakeBody);
@@ -139,7 +138,7 @@ public final class GameTimer extends CountDownTimer {
 					snakeView.snakeBody = snakeView.points;
 					snakeView.playSound(snakeView.crashSoundId);
 				}
-				snakeView.fingerMoved = false;
+				snakeView.directionLocked = false;
 				snakeView.invalidate();
 				if (snakeView.gameOver) {
 					snakeView.showRestartDialog();

@@ -15,12 +15,12 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Mode 0 restarts Memoria at level 0 on a 2 by 2 board, setting the fields before
+        // Mode 0 restarts Memoria at score 0 on a 2 by 2 board, setting the fields before
         // setupGame; any other mode just cancels the dialog.
         switch (this.mode) {
             case 0:
                 Memoria memoria = this.memoria;
-                memoria.level = 0;
+                memoria.score = 0;
                 memoria.rows = 2;
                 memoria.columns = 2;
 

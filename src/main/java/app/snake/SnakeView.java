@@ -1,6 +1,6 @@
 package app.snake;
 
-import preferences.PreferenceManagerHelper;
+import preference.PreferenceManagerHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.StyledDialog;
+import app.ui.AppDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.mm0;
@@ -69,7 +69,7 @@ public final class SnakeView extends View {
 
     public ArrayList<Point> points;
     public ArrayList<Point> snakeBody;
-    public StyledDialog alertDialog;
+    public AppDialog alertDialog;
 
     public android.media.SoundPool soundPool;
 

@@ -19,15 +19,15 @@ import android.widget.TextView;
 
 import actionbar.ActionBarHelper;
 import app.ads.AdsManager;
-import common.AppActions;
-import core.AppDialog;
+import actions.AppActions;
+import app.ui.AppDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import interstitial.InterstitialAdController;
 import app.snake.CellClickListener;
 import app.snake.GameTimer;
 import app.snake.RestartClickListener;
-import settings.PreferenceManagerHelper;
+import preference.PreferenceManagerHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.mm0;
@@ -85,7 +85,7 @@ public class EncontrarPares extends BaseActivity {
     @Override
     //Método predeterminado al crear la aplicación, establece valores y propiedades iniciales a la misma
     public final void onCreate(Bundle savedInstanceState) {
-        AppActions.init(this);
+        AppActions.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pares);
 
@@ -93,7 +93,7 @@ public class EncontrarPares extends BaseActivity {
         ActionBarHelper actionBarHelper = getActionBarHelper();
         if (actionBarHelper != null) {
             //Muestra el botón de Pasar a la Actividad Anterior
-            actionBarHelper.setHomeButtonEnabled(true);
+            actionBarHelper.setDisplayHomeAsUpEnabled(true);
         }
 
         //Rutas del archivo de fuente a utilizar
@@ -286,7 +286,7 @@ public class EncontrarPares extends BaseActivity {
             soundPool = null;
         }
         if (adHelper != null) {
-            adHelper.release();
+            adHelper.show();
         }
     }
 

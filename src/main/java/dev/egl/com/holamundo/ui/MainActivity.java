@@ -20,18 +20,18 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.ads.AdsManager;
-import alerts.AlertDialogHelper;
+import alert.AlertDialogHelper;
 import common.ActivityContract;
-import common.AppActions;
-import core.AppDialog;
+import actions.AppActions;
+import app.ui.AppDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
-import core.DialogParams;
+import app.ui.DialogParams;
 import core.ResultCallback;
-import nativead.NativeAdHelper;
+import nativead.NativeAdLoader;
 import app.dialog.DialogActionListener;
 import app.dialog.NoThanksClickListener;
-import settings.PreferenceManagerHelper;
+import preference.PreferenceManagerHelper;
 import viewutils.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     //Método predeterminado al crear la aplicación, establece valores y propiedades iniciales a la misma
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppActions.init(this);
+        AppActions.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             // Objetos cargadores de anuncios
             CardView nativeAdContainerCard = findViewById(R.id.container_of_native_container);
-            NativeAdHelper nativeAds = new NativeAdHelper(
+            NativeAdLoader nativeAds = new NativeAdLoader(
                     this,
                     nativeAdContainer,
                     nativeAdContainerCard
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // getDirectorySize is divided twice by 1024 to turn bytes into megabytes. For example,
             // 6,291,456 bytes gives 6.0, which is above 5 and clears the whole cache. Exactly 5.0
             // is kept.
-            File cacheDir = ((BaseActivity) cacheManager.activity).getCacheDir();
+            File cacheDir = ((BaseActivity) cacheManager.target).getCacheDir();
             //Eliminar cuando se supere un límite de 5 MB
             if (AppActions.getDirectorySize(cacheDir) / 1024.0F / 1024.0F > 5.0F) {
                 AppActions.deleteDirectory(cacheDir);

@@ -26,7 +26,7 @@ import app.ads.AdsManager;
 import app.snake.CellClickListener;
 import app.snake.GameTimer;
 import app.snake.ResetDialogListener;
-import base.AppDialog;
+import app.ui.AppDialog;
 import app.ui.BaseActivity;
 import app.ui.BannerAdLoader;
 
@@ -389,18 +389,18 @@ public class Memoria extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppActions.apply(this);
+        AppActions.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_memoria);
         //Show the back arrow on the action bar
         ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         //Apply the typography
         typeface = Typeface.createFromAsset(getAssets(), "fonts/callingcode.ttf");
         //Set shared prefs
-        preferences = this.getSharedPreferences(PreferenceManagerHelper.a(this), Context.MODE_PRIVATE);
+        preferences = this.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), Context.MODE_PRIVATE);
 
         //Check if ads should be shown or not
         boolean adsDisabled = preferences.getBoolean("anuncios", false);
@@ -471,7 +471,7 @@ public class Memoria extends BaseActivity {
             soundPool = null;
         }
         if (adManager != null) {
-            adManager.onExit();
+            adManager.show();
         }
     }
 

@@ -52,13 +52,13 @@ public class MiniGames extends BaseActivity implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppActions.apply(this);
+        AppActions.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mini_games);
         //Show the back arrow on the action bar
         ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         //Apply typography
         typeface = Typeface.createFromAsset(getAssets(), "fonts/callingcode.ttf");
@@ -77,7 +77,7 @@ public class MiniGames extends BaseActivity implements View.OnClickListener {
         summaryMemory.setTypeface(typeface);
 
         //Set shared prefs
-        SharedPreferences preferences = this.getSharedPreferences(PreferenceManagerHelper.a(this), Context.MODE_PRIVATE);
+        SharedPreferences preferences = this.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), Context.MODE_PRIVATE);
         // Defaults to false, so ads are shown until the preference is explicitly set to true.
         adsDisabled = preferences.getBoolean("anuncios", false);
 
@@ -112,7 +112,7 @@ public class MiniGames extends BaseActivity implements View.OnClickListener {
         super.onBackPressed();
         // interstitialAd is null when ads were disabled in onCreate.
         if (interstitialAd != null) {
-            interstitialAd.onExit();
+            interstitialAd.show();
         }
     }
 

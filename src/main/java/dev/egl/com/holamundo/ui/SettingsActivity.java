@@ -37,12 +37,13 @@ import dev.egl.com.holamundo.R;
 
 import actionbar.ActionBarHelper;
 import actions.AppActions;
-import ads.InterstitialAdController;
+import interstitial.InterstitialAdController;
+import app.ui.AppDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import app.ui.StringFormatter;
 import billing.BillingConnection;
-import dialog.AlertDialogHelper;
+import alert.AlertDialogHelper;
 import app.dialog.DialogActionListener;
 import app.ads.AdsManager;
 
@@ -175,7 +176,7 @@ public class SettingsActivity extends BaseActivity {
             if (!adsDisabled) {
                 // Only the value 1 counts. A missing key reads as 0 and leaves the option
                 // untouched.
-                boolean isEEA = ((SharedPreferences) billingManager.extra).getInt("IABTCF_gdprApplies", 0) == 1;
+                boolean isEEA = ((SharedPreferences) billingManager.listener).getInt("IABTCF_gdprApplies", 0) == 1;
                 // Show the consent option only where GDPR applies
                 if (isEEA) {
                     Preference gdpr = gdprOption;
@@ -210,9 +211,9 @@ public class SettingsActivity extends BaseActivity {
                 // is checked, which needs a ready billing connection.
                 case "opcionRestaurarCompra": {
                     AdsManager manager = restoreBillingManager;
-                    Object activity = manager.activity;
+                    Object activity = manager.context;
                     String title, message, icon;
-                    if (((SharedPreferences) manager.preferences).getBoolean("anuncios", false)) {
+                    if (((SharedPreferences) manager.prefs).getBoolean("anuncios", false)) {
                         manager.unlockPremium();
                         BaseActivity baseActivity = (BaseActivity) activity;
                         title = baseActivity.getResources().getString(R.string.titulo_premium);
@@ -267,7 +268,7 @@ public class SettingsActivity extends BaseActivity {
                         }
                     }
                     if (title != null) {
-                        ((AlertDialogHelper) manager.extra).showDialog(title, message, icon);
+                        ((AlertDialogHelper) manager.listener).showDialog(title, message, icon);
                     }
                     break;
                 }
@@ -340,6 +341,30 @@ public class SettingsActivity extends BaseActivity {
                     break;
                 }
             }
+        }
+
+        // A new theme applies on restart: asks to restart now (action 0) or to keep the theme
+        // stored in theme when the list opened (action 1). True stores the new value meanwhile.
+        @Override
+        public final boolean onPreferenceChange(Preference preference, Object newValue) {
+            AlertDialogHelper helper = alertDialogHelper;
+            helper.listener = new SettingsFragmentHolder(this);
+            mm0 builder = new mm0((BaseActivity) helper.activity);
+            View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
+            TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
+            TextView summaryView = (TextView) view.findViewById(R.id.txtResumenAlerta);
+            titleView.setText(R.string.pref_tema);
+            summaryView.setText(R.string.resumen_tema);
+            titleView.setTypeface((Typeface) helper.typeface);
+            summaryView.setTypeface((Typeface) helper.typeface);
+            builder.k();
+            builder.m(o().getString(R.string.si), new DialogActionListener(helper, 0));
+            builder.l(o().getString(R.string.no), new DialogActionListener(helper, 1));
+            builder.o(view);
+            AppDialog dialog = builder.p();
+            dialog.h(-1).setTypeface((Typeface) helper.typeface);
+            dialog.h(-2).setTypeface((Typeface) helper.typeface);
+            return true;
         }
     }
 

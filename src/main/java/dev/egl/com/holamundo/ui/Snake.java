@@ -19,7 +19,7 @@ import actions.AppActions;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 
-import ads.InterstitialAdController;
+import interstitial.InterstitialAdController;
 
 import app.ads.AdsManager;
 
@@ -86,22 +86,22 @@ public class Snake extends BaseActivity {
         if (itemId == android.R.id.home) {
             onBackPressed();
         } else if (itemId == R.id.menu_grid) {
-            // The grid toggles only while no game is in progress. During play the notice is shown
-            // and the setting stays as it was.
-            if (!game.inProgress) {
-                game.gridEnabled = !game.gridEnabled;
+            // The grid toggles while the game runs. After a game over the error sound plays and the
+            // setting stays as it was.
+            if (!game.gameOver) {
+                game.gridVisible = !game.gridVisible;
                 // commit() writes synchronously before the icon below rereads "grid".
-                game.preferences.edit().putBoolean("grid", game.gridEnabled).commit();
+                game.prefs.edit().putBoolean("grid", game.gridVisible).commit();
             } else {
-                game.showNotice(game.notice);
+                game.playSound(game.errorSoundId);
             }
             gridMenuItem.setIcon(preferences.getBoolean("grid", true) ? R.drawable.ic_grid_on : R.drawable.ic_grid_off);
         } else if (itemId == R.id.menu_velocidad_lento) {
-            game.setSpeed(false);
+            game.adjustSpeed(false);
         } else if (itemId == R.id.menu_velocidad_rapido) {
-            game.setSpeed(true);
+            game.adjustSpeed(true);
         } else if (itemId == R.id.menu_reiniciar_juego) {
-            game.restart();
+            game.showRestartDialog();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -118,7 +118,7 @@ public class Snake extends BaseActivity {
         super.onBackPressed();
         // The game is stopped and its sound pool released on back as well. Nulling the field makes
         // onDestroy skip a second release.
-        game.stop();
+        game.cancelTimer();
         if (game.soundPool != null) {
             game.soundPool.release();
             game.soundPool = null;
@@ -129,7 +129,7 @@ public class Snake extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        game.stop();
+        game.cancelTimer();
         // Paired with onBackPressed clearing the field, so the pool is released at most once.
         if (game.soundPool != null) {
             game.soundPool.release();
