@@ -2,7 +2,8 @@ package app.ads;
 
 import a0.u_2;
 
-import a1.b0_2;
+import preference.PreferenceManagerHelper;
+import preference.PreferenceUpdater;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,9 +80,20 @@ import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ads.AppOpenAdManager;
 import dev.egl.com.holamundo.ads.MyApplication;
 
-import app.ui.n_2;
-import app.ui.v_2;
+import app.ui.BaseActivity;
+import app.ui.MultiTypeHolder;
 import app.ui.w_2;
+import app.ui.BannerAdLoader;
+import app.adcallbacks.LoadCallback;
+import app.common.ConsentDialog;
+import app.listeners.FormDismissHandler;
+import app.network.MultiTypeHelper;
+import alert.AlertDialogHelper;
+import billing.BillingConnection;
+import e3.AdRequestSpec;
+import interstitial.InterstitialAdController;
+import nativead.NativeAdLoader;
+import q2.BillingResponse;
 
 import e3.t_2;
 
@@ -126,7 +138,7 @@ import l3.z2_2;
 
 import n4.m0_2;
 import n4.p0_2;
-import n4.q0_2;
+import app.common.ConsentStatusStore;
 import n4.x_2;
 import n4.y_2;
 
@@ -149,6 +161,8 @@ public final class AdsManager implements w2.b_2 {
     public Object endpoint;
     public Object products;
     public Object cache;
+    // Billing role: the purchases the setup callback (app.ui.w_2) found.
+    public Object purchases;
 
 
     public AdsManager() {
@@ -159,7 +173,7 @@ public final class AdsManager implements w2.b_2 {
     }
 
     public AdsManager(Context context, p1.b_2 configuration, b2.a_2 taskExecutor, x1.a_2 foregroundProcessor, WorkDatabase workDatabase, String workSpecId) {
-        this.cache = new e.c_2(9);
+        this.cache = new BannerAdLoader(9);
         this.activity = context.getApplicationContext();
         this.prefs = taskExecutor;
         this.context = foregroundProcessor;
@@ -194,36 +208,36 @@ public final class AdsManager implements w2.b_2 {
     }
 
 
-    public AdsManager(n_2 activity, AdsManager adsManager) {
+    public AdsManager(BaseActivity activity, AdsManager adsManager) {
         this.endpoint = "remove_ads";
         this.context = activity;
-        this.prefs = activity.getSharedPreferences(b0_2.a(activity), 0);
-        this.listener = new w1.h_2(activity);
+        this.prefs = activity.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(activity), 0);
+        this.listener = new AlertDialogHelper(activity);
         this.eventNames = adsManager;
         initBillingClient(true);
     }
 
-    public AdsManager(n_2 activity, AdsManager adsManager, Preference preference) {
+    public AdsManager(BaseActivity activity, AdsManager adsManager, Preference preference) {
         this.endpoint = "remove_ads";
         this.context = activity;
-        this.prefs = activity.getSharedPreferences(b0_2.a(activity), 0);
-        this.listener = new w1.h_2(activity);
+        this.prefs = activity.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(activity), 0);
+        this.listener = new AlertDialogHelper(activity);
         this.eventNames = adsManager;
         this.cache = preference;
         initBillingClient(false);
     }
 
-    public AdsManager(n_2 activity, e.c_2 bannerAd, m.c_2 nativeAd, p3.i_2 interstitialAd) {
+    public AdsManager(BaseActivity activity, BannerAdLoader bannerAd, NativeAdLoader nativeAd, InterstitialAdController interstitialAd) {
         this.activity = activity;
-        this.listener = activity.getSharedPreferences(b0_2.a(activity), 0);
+        this.listener = activity.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(activity), 0);
         this.endpoint = bannerAd;
         this.products = nativeAd;
         this.cache = interstitialAd;
-        this.eventNames = new w1.h_2(activity);
+        this.eventNames = new AlertDialogHelper(activity);
         p5.c_2 paramsBuilder = new p5.c_2();
         paramsBuilder.a = false;
         this.context = new p5.c_2(paramsBuilder);
-        this.billingClient = (q0_2) n4.c_2.a(activity).h.g();
+        this.billingClient = (ConsentStatusStore) n4.c_2.a(activity).h.g();
     }
 
     public AdsManager(iw component, Context context, String adUnitId,
@@ -258,23 +272,28 @@ public final class AdsManager implements w2.b_2 {
         return new z2.k_2(context, registry, store, scheduler, executor, guard, clock, uptimeClock, metrics);
     }
 
+    // Ads role: the screens start the consent check, which then loads the ads.
+    public final void startAdsSetup() {
+        requestConsentUpdate();
+    }
+
     public final void requestConsentUpdate() {
-        q0_2 consentInformation = (q0_2) this.billingClient;
-        n_2 activity = (n_2) this.activity;
+        ConsentStatusStore consentInformation = (ConsentStatusStore) this.billingClient;
+        BaseActivity activity = (BaseActivity) this.activity;
         p5.c_2 requestParameters = (p5.c_2) this.context;
         w_2 successListener = new w_2(this);
         c.a_2 failureListener = new c.a_2(22, this);
-        synchronized (consentInformation.d) {
-            consentInformation.e = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.ready = true;
         }
         AdsManager requester = consentInformation.b;
         ((Executor) requester.prefs).execute(new h1_2(requester, activity, requestParameters, successListener, failureListener));
     }
 
     public final void showConsentForm() {
-        n_2 activity = (n_2) this.activity;
-        l2.c_2 loadListener = new l2.c_2(19, this);
-        v_2 failureListener = new v_2(21, this);
+        BaseActivity activity = (BaseActivity) this.activity;
+        MultiTypeHelper loadListener = new MultiTypeHelper(19, this);
+        MultiTypeHolder failureListener = new MultiTypeHolder(21, this);
         n4.k_2 formLoader = (n4.k_2) n4.c_2.a(activity).e.g();
         formLoader.getClass();
         Handler handler = n4.w_2.a;
@@ -286,35 +305,35 @@ public final class AdsManager implements w2.b_2 {
             new p0_2("No available form can be built.", 3).a();
             return;
         }
-        p3.i_2 formHolder = (p3.i_2) formLoader.a.g();
+        InterstitialAdController formHolder = (InterstitialAdController) formLoader.a.g();
         formHolder.j = form;
-        n4.j_2 consentForm = (n4.j_2) ((m0_2) new n4_2((n4.c_2) formHolder.i, form).l).g();
+        ConsentDialog consentForm = (ConsentDialog) ((m0_2) new n4_2((n4.c_2) formHolder.i, form).l).g();
         consentForm.b(loadListener, failureListener);
     }
 
     public final void loadAds() {
-        e.c_2 bannerAd = (e.c_2) this.endpoint;
+        BannerAdLoader bannerAd = (BannerAdLoader) this.endpoint;
         if (bannerAd != null) {
             bannerAd.getClass();
             w_2 requestBuilder = new w_2((u_2) null);
-            e3.f_2 adRequest = new e3.f_2(requestBuilder);
+            AdRequestSpec adRequest = new AdRequestSpec(requestBuilder);
             e3.i_2 adView = (e3.i_2) bannerAd.k;
             adView.b(adRequest);
         }
 
         // Anuncio nativo
-        m.c_2 nativeAd = (m.c_2) this.products;
+        NativeAdLoader nativeAd = (NativeAdLoader) this.products;
         if (nativeAd != null) {
-            Context context = (n_2) nativeAd.a;
+            Context context = (BaseActivity) nativeAd.activity;
             String id_anuncio = context.getString(R.string.native_ads_id1);
 
             e3.d_2 adLoaderBuilder = new e3.d_2(context, id_anuncio);
             f0_2 builderDelegate = adLoaderBuilder.b;
-            v_2 nativeAdListener = new v_2(20, nativeAd);
+            MultiTypeHolder nativeAdListener = new MultiTypeHolder(20, nativeAd);
             try {
                 builderDelegate.m2(new di(1, nativeAdListener));
             } catch (RemoteException e) {
-                n3.a0_2.k("Failed to add google native ad listener", e);
+                n3.AdLog.logException("Failed to add google native ad listener", e);
             }
             t_2 videoOptionsBuilder = new t_2(0);
             videoOptionsBuilder.a = true;
@@ -323,27 +342,27 @@ public final class AdsManager implements w2.b_2 {
             try {
                 builderDelegate.e2(new lg(4, false, -1, false, 1, new y2_2(videoOptions), false, 0, 0, false));
             } catch (RemoteException e) {
-                n3.a0_2.k("Failed to specify native ad options", e);
+                n3.AdLog.logException("Failed to specify native ad options", e);
             }
 
             w5.a_2 adListener = new w5.a_2(1, nativeAd);
             try {
                 builderDelegate.v3(new z2_2(adListener));
             } catch (RemoteException e) {
-                n3.a0_2.k("Failed to set AdListener.", e);
+                n3.AdLog.logException("Failed to set AdListener.", e);
             }
             e3.e_2 adLoader = adLoaderBuilder.a();
 
             w_2 nativeRequestBuilder = new w_2((u_2) null);
-            adLoader.a(new e3.f_2(nativeRequestBuilder));
+            adLoader.a(new AdRequestSpec(nativeRequestBuilder));
         }
 
         /* Anuncio intersticial */
-        p3.i_2 interstitialAd = (p3.i_2) this.cache;
+        InterstitialAdController interstitialAd = (InterstitialAdController) this.cache;
         if (interstitialAd != null) {
-            n_2 activity = (n_2) interstitialAd.i;
+            BaseActivity activity = (BaseActivity) interstitialAd.i;
             String string = activity.getResources().getString(R.string.insterstitial_ads_id1);
-            e3.f_2 adRequest = new e3.f_2(new w_2((u_2) null));
+            AdRequestSpec adRequest = new AdRequestSpec(new w_2((u_2) null));
             w5.c_2 loadCallback = new w5.c_2(interstitialAd);
             o3.a_2.a(activity, string, adRequest, loadCallback);
         }
@@ -351,9 +370,9 @@ public final class AdsManager implements w2.b_2 {
         /* Anuncio App Open */
         AppOpenAdManager appOpenAdManager = MyApplication.appOpenAdManager;
         if (appOpenAdManager != null && !appOpenAdManager.isAdAvailable()) {
-            appOpenAdManager.loadCallback = new w5.d_2(appOpenAdManager);
-            e3.f_2 adRequest = new e3.f_2(new w_2((u_2) null));
-            w5.d_2 loadCallback = appOpenAdManager.loadCallback;
+            appOpenAdManager.loadCallback = new LoadCallback(appOpenAdManager);
+            AdRequestSpec adRequest = new AdRequestSpec(new w_2((u_2) null));
+            LoadCallback loadCallback = appOpenAdManager.loadCallback;
             MyApplication myApplication = appOpenAdManager.application;
             j6.k_2.n(myApplication, "Context cannot be null.");
             String adUnitId = appOpenAdManager.adUnitId;
@@ -362,12 +381,12 @@ public final class AdsManager implements w2.b_2 {
             ne.a(myApplication);
             if (((Boolean) mf.d.k()).booleanValue()) {
                 je flag = ne.R8;
-                if (((Boolean) l3.r_2.d.c.a(flag)).booleanValue()) {
-                    ur.b.execute(new j.g_2(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
+                if (((Boolean) l3.ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
+                    ur.b.execute(new j.DeferredTask(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
                     return;
                 }
             }
-            d2_2 requestData = adRequest.a;
+            d2_2 requestData = adRequest.internalRequest;
             dl adapterCreator = new dl();
             try {
                 e3_2 adSize = e3_2.b();
@@ -379,7 +398,7 @@ public final class AdsManager implements w2.b_2 {
                     adManager.Z2(tk1.g(myApplication, requestData));
                 }
             } catch (RemoteException e) {
-                n3.a0_2.l("#007 Could not call remote method.", e);
+                n3.AdLog.logRemoteError("#007 Could not call remote method.", e);
             }
         }
     }
@@ -387,7 +406,7 @@ public final class AdsManager implements w2.b_2 {
     public final void destroyAds() {
         //Destruir anuncio de banner
         if (this.endpoint != null) {
-            e.c_2 bannerAd = (e.c_2) this.endpoint;
+            BannerAdLoader bannerAd = (BannerAdLoader) this.endpoint;
 
             // Destroy BannerView
             e3.k_2 adView = (e3.i_2) bannerAd.k;
@@ -402,24 +421,24 @@ public final class AdsManager implements w2.b_2 {
         }
         //Destruir anuncio nativo
         if (this.products != null) {
-            m.c_2 nativeAd = (m.c_2) this.products;
-            NativeAdView nativeAdView = (NativeAdView) nativeAd.d;
+            NativeAdLoader nativeAd = (NativeAdLoader) this.products;
+            NativeAdView nativeAdView = (NativeAdView) nativeAd.adView;
             if (nativeAdView != null) {
                 wg adViewDelegate = nativeAdView.i;
                 if (adViewDelegate != null) {
                     try {
                         adViewDelegate.c();
                     } catch (RemoteException e) {
-                        n3.a0_2.h("Unable to destroy native ad view", e);
+                        n3.AdLog.logError("Unable to destroy native ad view", e);
                     }
                 }
             }
-            FrameLayout frameLayout = (FrameLayout) nativeAd.b;
+            FrameLayout frameLayout = (FrameLayout) nativeAd.container;
             if (frameLayout != null) {
                 // Remove the container from the layout
                 frameLayout.setVisibility(View.GONE);
             }
-            CardView cardView = (CardView) nativeAd.e;
+            CardView cardView = (CardView) nativeAd.card;
             if (cardView != null) {
                 // Remove the container from the layout
                 cardView.setVisibility(View.GONE);
@@ -428,7 +447,7 @@ public final class AdsManager implements w2.b_2 {
 
         //Destruir anuncio intersticial
         if (this.cache != null) {
-            p3.i_2 interstitialAd = (p3.i_2) this.cache;
+            InterstitialAdController interstitialAd = (InterstitialAdController) this.cache;
             if (((o3.a_2) interstitialAd.j) != null) {
                 interstitialAd.j = null;
             }
@@ -448,20 +467,20 @@ public final class AdsManager implements w2.b_2 {
 
 
     public final void initBillingClient(boolean enable) {
-        n_2 activity = (n_2) this.context;
+        BaseActivity activity = (BaseActivity) this.context;
         o_2 purchasesUpdatedListener = new o_2(this, enable);
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        this.billingClient = new q2.b_2(activity, purchasesUpdatedListener);
+        this.billingClient = new BillingConnection(activity, purchasesUpdatedListener);
         this.startConnection();
 
     }
 
     public final void startConnection() {
-        q2.b_2 client = (q2.b_2) this.billingClient;
+        BillingConnection client = (BillingConnection) this.billingClient;
         w_2 stateListener = new w_2(this);
-        if (client.a()) {
+        if (client.isReady()) {
             p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.f.p(x_2.c0(6));
 
@@ -538,8 +557,8 @@ public final class AdsManager implements w2.b_2 {
         // check premium
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         if (!sharedPreferences.getBoolean("anuncios", false)) {
-            q2.b_2 client = (q2.b_2) this.billingClient;
-            if (client != null && (List) this.products != null && client.a()) {
+            BillingConnection client = (BillingConnection) this.billingClient;
+            if (client != null && (List) this.products != null && client.isReady()) {
                 Iterator it = ((List) this.products).iterator();
                 q2.i_2 premiumProduct;
                 do {
@@ -604,11 +623,11 @@ public final class AdsManager implements w2.b_2 {
                 flowParams.g = new ArrayList<>();
                 flowParams.d = false;
                 flowParams.f = v2_2.l(arrayList);
-                Activity activity = (n_2) this.context;
-                boolean ready = client.a();
+                Activity activity = (BaseActivity) this.context;
+                boolean ready = client.isReady();
                 Handler mainHandler = client.c;
                 a0_2 logger;
-                q2.g_2 result;
+                BillingResponse result;
                 y1_2 logEntry;
                 if (!ready) {
                     logger = client.f;
@@ -800,10 +819,10 @@ public final class AdsManager implements w2.b_2 {
                                             String debugMessage = p_2.c(response, "BillingClient");
                                             if (responseCode != 0) {
                                                 p_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                                q2.g_2 resultBuilder = q2.g_2.b();
-                                                resultBuilder.b = responseCode;
+                                                BillingResponse resultBuilder = BillingResponse.b();
+                                                resultBuilder.responseCode = responseCode;
                                                 resultBuilder.c = debugMessage;
-                                                q2.g_2 billingResult = resultBuilder.a();
+                                                BillingResponse billingResult = resultBuilder.a();
                                                 client.f.o(x_2.K(3, 2, billingResult));
                                                 if (Thread.interrupted()) {
                                                     return;
@@ -830,7 +849,7 @@ public final class AdsManager implements w2.b_2 {
                                         errorCode = 5;
                                         break failed;
                                     }
-                                    q2.g_2 okResult = q2.n_2.a;
+                                    BillingResponse okResult = q2.n_2.a;
                                     return;
                                 }
                                 p_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutError);
@@ -855,13 +874,13 @@ public final class AdsManager implements w2.b_2 {
                 return;
             }
 
-            w1.h_2 dialog = (w1.h_2) this.listener;
-            n_2 activity = (n_2) this.context;
+            AlertDialogHelper dialog = (AlertDialogHelper) this.listener;
+            BaseActivity activity = (BaseActivity) this.context;
 
             String title = activity.getResources().getString(R.string.titulo_no_tienda);
             String subTitle = activity.getResources().getString(R.string.resumen_no_tienda);
             String jsonName = "animaciones/no_tienda.json";
-            dialog.f(title, subTitle, jsonName);
+            dialog.showDialog(title, subTitle, jsonName);
 
 
             return;
@@ -869,14 +888,14 @@ public final class AdsManager implements w2.b_2 {
         } else {
             //Device is premium
             unlockPremium();
-            w1.h_2 dialog = (w1.h_2) this.listener;
-            n_2 activity = (n_2) this.context;
+            AlertDialogHelper dialog = (AlertDialogHelper) this.listener;
+            BaseActivity activity = (BaseActivity) this.context;
 
             String title = activity.getResources().getString(R.string.titulo_premium);
             String subTitle = activity.getResources().getString(R.string.resumen_premium_validado);
 
             String jsonName = "animaciones/pro.json";
-            dialog.f(title, subTitle, jsonName);
+            dialog.showDialog(title, subTitle, jsonName);
 
         }
 
@@ -884,7 +903,7 @@ public final class AdsManager implements w2.b_2 {
 
 
     public final void endConnection() {
-        q2.b_2 client = (q2.b_2) this.billingClient;
+        BillingConnection client = (BillingConnection) this.billingClient;
         if (client != null) {
             client.f.p(x_2.c0(12));
             try {
@@ -928,10 +947,10 @@ public final class AdsManager implements w2.b_2 {
         Preference preference = (Preference) this.cache;
         if (preference != null && preference.D) {
             preference.D = false;
-            a1.w_2 adapter = preference.N;
+            PreferenceUpdater adapter = preference.N;
             if (adapter != null) {
-                Handler handler = adapter.g;
-                androidx.activity.e_2 updateRunnable = adapter.h;
+                Handler handler = adapter.handler;
+                androidx.activity.e_2 updateRunnable = adapter.syncRunnable;
                 handler.removeCallbacks(updateRunnable);
                 handler.post(updateRunnable);
             }
@@ -943,9 +962,9 @@ public final class AdsManager implements w2.b_2 {
         // check premium
         SharedPreferences sharedPreferences = (SharedPreferences) this.listener;
         if (!sharedPreferences.getBoolean("anuncios", false)) {
-            n4.j_2 consentManager = (n4.j_2) this.prefs;
+            ConsentDialog consentManager = (ConsentDialog) this.prefs;
             if (consentManager != null) {
-                consentManager.a((n_2) this.activity, new w5.e_2(1, this));
+                consentManager.show((BaseActivity) this.activity, new FormDismissHandler(1, this));
             }
         }
 
@@ -996,7 +1015,7 @@ public final class AdsManager implements w2.b_2 {
             }
             return jSONObject.toString();
         } catch (JSONException e) {
-            n3.a0_2.j("Failed to update the ad types for rendering. " + e.toString());
+            n3.AdLog.logInfo("Failed to update the ad types for rendering. " + e.toString());
             return str;
         }
     }
@@ -1078,7 +1097,7 @@ public final class AdsManager implements w2.b_2 {
                         }
                         jsonWriter.endObject();
                     }
-                    w1.h_2 screenInfo = (w1.h_2) request.n;
+                    AlertDialogHelper screenInfo = (AlertDialogHelper) request.n;
                     if (screenInfo != null) {
                         jsonWriter.name("screen_info");
                         jsonWriter.beginObject();
@@ -1130,7 +1149,7 @@ public final class AdsManager implements w2.b_2 {
                         }
                         jsonWriter.endObject();
                     }
-                    e.c_2 appInfo = (e.c_2) request.o;
+                    BannerAdLoader appInfo = (BannerAdLoader) request.o;
                     if (appInfo != null) {
                         jsonWriter.name("app_info");
                         jsonWriter.beginObject();
@@ -1263,7 +1282,7 @@ public final class AdsManager implements w2.b_2 {
         if (((AtomicBoolean) this.products).get()) {
             File file = (File) this.cache;
             if (file == null) {
-                n3.a0_2.j("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
+                n3.AdLog.logInfo("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
                 return;
             }
             FileOutputStream fileOutputStream = null;
@@ -1272,13 +1291,13 @@ public final class AdsManager implements w2.b_2 {
                 fileOutputStream.write(uri.getBytes());
                 fileOutputStream.write(10);
             } catch (IOException e) {
-                n3.a0_2.k("CsiReporter: Cannot write to file: sdk_csi_data.txt.", e);
+                n3.AdLog.logException("CsiReporter: Cannot write to file: sdk_csi_data.txt.", e);
             } finally {
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
                     } catch (IOException e) {
-                        n3.a0_2.k("CsiReporter: Cannot close file: sdk_csi_data.txt.", e);
+                        n3.AdLog.logException("CsiReporter: Cannot close file: sdk_csi_data.txt.", e);
                     }
                 }
             }
@@ -1289,8 +1308,8 @@ public final class AdsManager implements w2.b_2 {
     }
 
     public final void handlePurchase(Purchase purchase) {
-        w1.h_2 dialog;
-        n_2 activity;
+        AlertDialogHelper dialog;
+        BaseActivity activity;
         String str;
         String str2;
         String str3;
@@ -1299,30 +1318,30 @@ public final class AdsManager implements w2.b_2 {
         if (purchaseState == 1) {
             if (purchase.c.optBoolean("acknowledged", true)) {
                 unlockPremium();
-                dialog = (w1.h_2) this.listener;
-                activity = (n_2) this.context;
+                dialog = (AlertDialogHelper) this.listener;
+                activity = (BaseActivity) this.context;
 
                 str = activity.getResources().getString(R.string.titulo_premium);
                 str2 = activity.getResources().getString(R.string.resumen_premium_recuperado);
 
                 String jsonName = "animaciones/pro.json";
-                dialog.f(str, str2, jsonName);
+                dialog.showDialog(str, str2, jsonName);
 
                 return;
 
             }
-            q2.b_2 client = (q2.b_2) this.billingClient;
+            BillingConnection client = (BillingConnection) this.billingClient;
             String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
             t3.d_2 acknowledgeParams = new t3.d_2(0);
             acknowledgeParams.a = purchaseToken;
-            v_2 acknowledgeListener = new v_2(22, this);
-            if (!client.a()) {
+            MultiTypeHolder acknowledgeListener = new MultiTypeHolder(22, this);
+            if (!client.isReady()) {
                 a0_2 logger = client.f;
 
-                q2.g_2 result = q2.n_2.j;
+                BillingResponse result = q2.n_2.j;
                 y1_2 logEntry = x_2.K(2, 3, result);
                 logger.o(logEntry);
                 acknowledgeListener.m(result);
@@ -1332,7 +1351,7 @@ public final class AdsManager implements w2.b_2 {
                 p_2.e("BillingClient", "Please provide a valid purchase token.");
                 a0_2 logger = client.f;
 
-                q2.g_2 result = q2.n_2.g;
+                BillingResponse result = q2.n_2.g;
                 y1_2 logEntry = x_2.K(26, 3, result);
                 logger.o(logEntry);
                 acknowledgeListener.m(result);
@@ -1341,14 +1360,14 @@ public final class AdsManager implements w2.b_2 {
             }
             if (!client.l) {
                 a0_2 logger = client.f;
-                q2.g_2 result = q2.n_2.b;
+                BillingResponse result = q2.n_2.b;
                 y1_2 logEntry = x_2.K(27, 3, result);
                 logger.o(logEntry);
                 acknowledgeListener.m(result);
                 return;
             }
             if (client.e(new q_2(client, acknowledgeParams, acknowledgeListener, 1), 30000L, new androidx.appcompat.widget.j_2(client, acknowledgeListener, 12), client.b()) == null) {
-                q2.g_2 result = client.c();
+                BillingResponse result = client.c();
                 a0_2 logger = client.f;
                 y1_2 logEntry = x_2.K(25, 3, result);
                 logger.o(logEntry);
@@ -1359,14 +1378,14 @@ public final class AdsManager implements w2.b_2 {
 
         }
         if (purchase.c.optInt("purchaseState", 1) == 4) {
-            dialog = (w1.h_2) this.listener;
-            activity = (n_2) this.context;
+            dialog = (AlertDialogHelper) this.listener;
+            activity = (BaseActivity) this.context;
 
             str = activity.getResources().getString(R.string.titulo_compra_pendiente);
             str2 = activity.getResources().getString(R.string.resumen_compra_pendiente);
 
             str3 = "animaciones/alcancia.json";
-            dialog.f(str, str2, str3);
+            dialog.showDialog(str, str2, str3);
         }
 
 

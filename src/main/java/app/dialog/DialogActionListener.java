@@ -82,8 +82,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
           final SettingsActivity.SettingsFragment fragment = ((SettingsFragmentHolder) host.listener).fragment;
           // commit() writes synchronously, so the stored theme is saved before it is applied on
           // the next line.
-          editor.putString("opcionTema", fragment.selectedTheme).commit();
-          fragment.themeHandler.z(fragment.selectedTheme);
+          editor.putString("opcionTema", fragment.theme).commit();
+          fragment.themeOption.z(fragment.theme);
         }
         // Cleared even when it was already null, so a later click never reuses a stale listener.
         host.listener = null;

@@ -33,15 +33,15 @@ import dev.egl.com.holamundo.R;
 import app.accessibility.NodeInfoWrapper;
 import app.accessibility.NodeProviderApi26;
 import app.accessibility.NodeProviderBase;
-import app.actionbar.ActionBarHelper;
+import actionbar.ActionBarHelper;
 import app.ads.AdsManager;
-import app.alerts.AlertDialogHelper;
+import alert.AlertDialogHelper;
 import app.callbacks.ResultCallback;
 import app.common.ConsentDialog;
 import app.common.ConsentStatusStore;
 import app.common.Pings;
 import app.common.ProfileLog;
-import app.config.ClientConfig;
+import l3.ClientSettings;
 import app.dialog.DialogActionListener;
 import app.events.EventCallback;
 import app.forms.FormLoadCallback;
@@ -52,13 +52,13 @@ import app.jobs.PriorityConfig;
 import app.listeners.FormDismissHandler;
 import app.menu.HoverAction;
 import app.menu.MenuEntry;
-import app.menu.MenuModel;
+import j.MenuModel;
 import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.overlay.OverlayTracker;
 import app.provider.Source;
 import app.runtime.AdsServices;
-import app.scheduling.TaskPriority;
+import app.transport.EventPriority;
 import app.signals.SignalCollector;
 import app.signals.WebViewState;
 import app.time.TimeSource;
@@ -67,7 +67,7 @@ import app.ui.AppDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import app.ui.DialogParams;
-import app.util.AdLogger;
+import n3.AdLog;
 import app.util.DialogClickHandler;
 import app.widget.WidgetCallback;
 import app.work.InputData;
@@ -119,6 +119,16 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         this.delegate = delegate;
     }
 
+    /** Kind 13 (telemetry call): sends the TelemetryRecord delegate to the connected service as oneway call 1. */
+    @Override
+    public final void invoke(app.client.ServiceClient client, app.tasks.AsyncResult result) throws android.os.RemoteException {
+        com.google.android.gms.internal.ads.aa service = (com.google.android.gms.internal.ads.aa) client.service;
+        android.os.Parcel data = service.obtainData();
+        ((app.client.TelemetryRecord) delegate).writeTo(data);
+        service.transactOneway(1, data);
+        result.setResult(null);
+    }
+
     public MultiTypeHelper(MaterialButtonToggleGroup group) {
         this(16, group);
     }
@@ -150,13 +160,13 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         // "sgf_reason".
         SignalCollector collector = (SignalCollector) delegate;
         Pings.reportEvent(collector.pingClient, collector.requestContext, "sgf", new Pair<>("sgf_reason", th.getMessage()));
-        AdLogger.logError("Failed to initialize webview for loading SDKCore. ", th);
+        AdLog.logError("Failed to initialize webview for loading SDKCore. ", th);
     }
 
     @Override
     public final void e(Object result) {
         WebViewState state = (WebViewState) result;
-        AdLogger.logInfo("Initialized webview successfully for SDKCore.");
+        AdLog.logInfo("Initialized webview successfully for SDKCore.");
     }
 
     @Override
@@ -202,7 +212,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
     public final Object get() {
         TimeSource clock = (TimeSource) ((Source) delegate).get();
         androidx.appcompat.widget.a0_2 configBuilder = new androidx.appcompat.widget.a0_2(23);
-        TaskPriority defaultPriority = TaskPriority.DEFAULT;
+        EventPriority defaultPriority = EventPriority.DEFAULT;
         BannerAdLoader banner16 = new BannerAdLoader(16);
         Set defaultFlags = Collections.emptySet();
         if (defaultFlags == null) {
@@ -213,7 +223,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         banner16.maxAllowedDelay = 86400000L;
         PriorityConfig defaultConfig = banner16.build();
         ((Map) configBuilder.j).put(defaultPriority, defaultConfig);
-        TaskPriority highestPriority = TaskPriority.HIGHEST;
+        EventPriority highestPriority = EventPriority.HIGHEST;
         BannerAdLoader banner165 = new BannerAdLoader(16);
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
@@ -224,7 +234,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         banner165.maxAllowedDelay = 86400000L;
         PriorityConfig highestConfig = banner165.build();
         ((Map) configBuilder.j).put(highestPriority, highestConfig);
-        TaskPriority veryLowPriority = TaskPriority.VERY_LOW;
+        EventPriority veryLowPriority = EventPriority.VERY_LOW;
         BannerAdLoader banner166 = new BannerAdLoader(16);
         Set veryLowFlags = Collections.emptySet();
         if (veryLowFlags == null) {
@@ -248,7 +258,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         }
         // Every TaskPriority constant needs an entry above. A constant added to the enum without a
         // put makes this throw.
-        if (((Map) configBuilder.j).keySet().size() < TaskPriority.values().length) {
+        if (((Map) configBuilder.j).keySet().size() < EventPriority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         Map configs = (Map) configBuilder.j;
@@ -551,7 +561,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         // A non-empty token is kept only while flag Y8 is off.
         if (!TextUtils.isEmpty(token)) {
             je flag = ne.Y8;
-            if (!((Boolean) ClientConfig.instance.flags.get(flag)).booleanValue()) {
+            if (!((Boolean) ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
                 tracker.sessionToken = token;
             }
         }

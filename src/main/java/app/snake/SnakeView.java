@@ -276,7 +276,8 @@ public final class SnakeView extends View {
         placeFood();
 
         // The swipe hint appears only on the first initGame of this view and only while enabled;
-        // its buttons start the timer, otherwise it starts here.
+        // its buttons start the timer, otherwise it starts here once the view is laid out, so the
+        // first step already sees the real number of rows.
         if (swipeAlertEnabled && firstRun) {
             mm0 builder2 = new mm0(getContext());
             LayoutInflater inflater2 = LayoutInflater.from(getContext());
@@ -316,7 +317,7 @@ public final class SnakeView extends View {
                 Button negativeButton1 = alertDialog.getButton(-2);
                 negativeButton1.setTypeface(typeface);
             }
-        } else startTimer();
+        } else post(this::startTimer);
 
         // Cleared so later restarts skip the hint.
         firstRun = false;

@@ -51,19 +51,19 @@ import l0.ContentInfoWrapper;
 import l0.InsetsListener;
 import l0.WindowInsetsWrapper;
 import l5.InsetsAwareView;
-import m.NativeAdSlot;
+import nativead.NativeAdLoader;
 import n3.AdLog;
 import o0.PlatformInputContent;
 import o2.PathMeasureCache;
 import o2.PathTrimUtils;
-import p3.InterstitialAdController;
+import interstitial.InterstitialAdController;
 import p5.InstanceProvider;
 import app.ads.AdsManager;
 import q2.BillingResponse;
-import r4.AsyncResult;
+import app.tasks.AsyncResult;
 import r4.ResultContinuation;
 import s3.NativeAdListener;
-import w1.AlertDialogHelper;
+import alert.AlertDialogHelper;
 import w2.BillingResultListener;
 import z3.ApiFailure;
 import z5.ValueSupplier;
@@ -161,10 +161,10 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
     @Override
     public final void onNativeAdLoaded ( dn r )
 	{
-		NativeAdSlot adLoader = (NativeAdSlot) this.data;
+		NativeAdLoader adLoader = (NativeAdLoader) this.data;
 		// If the activity is destroyed, finishing or changing configuration, the new ad is never
 		// displayed and r.a.u() is called on it instead.
-		if (((BaseActivity) adLoader.activity).isDestroyed() || ((BaseActivity) ((NativeAdSlot) this.data).activity).isFinishing() || ((BaseActivity) ((NativeAdSlot) this.data).activity).isChangingConfigurations())
+		if (((BaseActivity) adLoader.activity).isDestroyed() || ((BaseActivity) ((NativeAdLoader) this.data).activity).isFinishing() || ((BaseActivity) ((NativeAdLoader) this.data).activity).isChangingConfigurations())
 		{
 			try {
 				if (false) {
@@ -179,11 +179,11 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 		else
 		{
 			// The previously shown ad gets the same call before it is replaced.
-			if (((NativeAdSlot) this.data).currentAd != null)
+			if (((NativeAdLoader) this.data).currentAd != null)
 			{
 				try
 				{
-					dn previousAd = (dn) ((NativeAdSlot) this.data).currentAd;
+					dn previousAd = (dn) ((NativeAdLoader) this.data).currentAd;
 					if (false) {
 						throw (RemoteException) null;
 					}
@@ -195,21 +195,21 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				}
 			}
 
-			if (((FrameLayout) ((NativeAdSlot) this.data).container).getVisibility() == View.GONE)
+			if (((FrameLayout) ((NativeAdLoader) this.data).container).getVisibility() == View.GONE)
 			{
-				((FrameLayout) ((NativeAdSlot) this.data).container).setVisibility(View.VISIBLE);
+				((FrameLayout) ((NativeAdLoader) this.data).container).setVisibility(View.VISIBLE);
 			}
 
-			if (((CardView) ((NativeAdSlot) this.data).card).getVisibility() == View.GONE)
+			if (((CardView) ((NativeAdLoader) this.data).card).getVisibility() == View.GONE)
 			{
-				((CardView) ((NativeAdSlot) this.data).card).setVisibility(View.VISIBLE);
+				((CardView) ((NativeAdLoader) this.data).card).setVisibility(View.VISIBLE);
 			}
 
-			((NativeAdSlot) this.data).currentAd = r;
-			((NativeAdSlot) this.data).adView = (NativeAdView) ((BaseActivity) ((NativeAdSlot) this.data).activity).getLayoutInflater().inflate(R.layout.ad_native, null);
-			NativeAdView adView = (NativeAdView) ((NativeAdSlot) this.data).adView;
+			((NativeAdLoader) this.data).currentAd = r;
+			((NativeAdLoader) this.data).adView = (NativeAdView) ((BaseActivity) ((NativeAdLoader) this.data).activity).getLayoutInflater().inflate(R.layout.ad_native, null);
+			NativeAdView adView = (NativeAdView) ((NativeAdLoader) this.data).adView;
 			// One typeface from assets is applied to the label and every text asset view.
-			Typeface type_Italic = Typeface.createFromAsset(((BaseActivity) ((NativeAdSlot) this.data).activity).getAssets(), "fonts/callingcode.ttf");
+			Typeface type_Italic = Typeface.createFromAsset(((BaseActivity) ((NativeAdLoader) this.data).activity).getAssets(), "fonts/callingcode.ttf");
 			adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 			adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 			adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -489,8 +489,8 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				videoHolder.setVideoCallbacks(new o90(adLoader));
 			}
 
-			((FrameLayout) ((NativeAdSlot) this.data).container).removeAllViews();
-			((FrameLayout) ((NativeAdSlot) this.data).container).addView((NativeAdView) ((NativeAdSlot) this.data).adView);
+			((FrameLayout) ((NativeAdLoader) this.data).container).removeAllViews();
+			((FrameLayout) ((NativeAdLoader) this.data).container).addView((NativeAdView) ((NativeAdLoader) this.data).adView);
 		}
 
 	}
@@ -629,6 +629,22 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	}
 
 	/**
+	 * Kind 22: the acknowledgement result of a purchase (billing calls this role's listener m).
+	 */
+	public final void m(BillingResponse response)
+	{
+		showPremiumPrompt(response);
+	}
+
+	/**
+	 * Kind 21: the consent form could not be loaded. Nothing is loaded without a consent decision.
+	 */
+	public final void onConsentFormLoadFailure(Object error)
+	{
+		Log.w("AdsManager", "Consent form load failed: " + error);
+	}
+
+	/**
 	 * Only response code 0 unlocks premium and shows the premium dialog. Other codes do nothing.
 	 */
 	public final void showPremiumPrompt ( BillingResponse response )
@@ -637,7 +653,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 		{
 			final AdsManager ads = (AdsManager) this.data;
 			ads.unlockPremium();
-	        ((AlertDialogHelper) ads.listener).show(((BaseActivity) ads.context).getResources().getString(R.string.titulo_premium), ((BaseActivity) ads.context).getResources().getString(R.string.resumen_premium), "animaciones/pro.json");
+	        ((AlertDialogHelper) ads.listener).showDialog(((BaseActivity) ads.context).getResources().getString(R.string.titulo_premium), ((BaseActivity) ads.context).getResources().getString(R.string.resumen_premium), "animaciones/pro.json");
 		}
 	}
 

@@ -1,6 +1,6 @@
 package dev.egl.com.holamundo.ads;
 
-import app.module.PreferenceManagerHelper;
+import preference.PreferenceManagerHelper;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +22,7 @@ import java.util.Date;
 import app.adcallbacks.ContentCallback;
 import app.adcallbacks.LoadCallback;
 import app.dynamic.ObjectHandle;
-import app.logging.AdLog;
+import n3.AdLog;
 
 public class AppOpenAdManager implements d_2, Application.ActivityLifecycleCallbacks {
     /**
@@ -44,7 +44,7 @@ public class AppOpenAdManager implements d_2, Application.ActivityLifecycleCallb
         // Lifecycle callbacks keep currentActivity pointing at the most recently started or
         // resumed activity.
         this.application.registerActivityLifecycleCallbacks(this);
-        this.prefs = this.application.getSharedPreferences(PreferenceManagerHelper.defaultPreferencesName(myApplication), 0);
+        this.prefs = this.application.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(myApplication), 0);
         e0_2.p.m.c(this);
     }
 

@@ -19,11 +19,11 @@ import java.util.HashSet;
 
 import app.adsclient.AdsSettingsManager;
 import app.adsclient.ConfigurationParcel;
-import app.adsclient.FlagRegistry;
+import l3.ClientSettings;
 import app.adsclient.InitStatusListener;
 import app.adsclient.InitTask;
 
-import app.logging.AdLog;
+import n3.AdLog;
 
 import app.adcallbacks.InitListener;
 
@@ -123,10 +123,10 @@ public class MyApplication extends Application {
                 ne.a(this);
                 // The first branch whose flags are both true picks the thread; if none match,
                 // initialization runs inline.
-                if ((Boolean) mf.a.k() && (Boolean) FlagRegistry.INSTANCE.flags.get(ne.Q8)) {
+                if ((Boolean) mf.a.k() && (Boolean) ClientSettings.instance.flagSource.read(ne.Q8)) {
                     AdLog.logInfo("Initializing on bg thread");
                     ur.a.execute(new InitTask(settings, this, 0));
-                } else if ((Boolean) mf.b.k() && (Boolean) FlagRegistry.INSTANCE.flags.get(ne.Q8)) {
+                } else if ((Boolean) mf.b.k() && (Boolean) ClientSettings.instance.flagSource.read(ne.Q8)) {
                     ur.b.execute(new InitTask(settings, this, 1));
                 } else {
                     AdLog.logInfo("Initializing on calling thread");

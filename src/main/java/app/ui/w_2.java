@@ -1,0 +1,41 @@
+package app.ui;
+
+import a0.u_2;
+import app.ads.AdsManager;
+import app.common.ConsentStatusStore;
+import billing.BillingConnection;
+import q2.BillingResponse;
+
+/**
+ * Listener of an ads AdsManager's consent-information update and of a billing AdsManager's
+ * connection. Made with the null marker it is the ad request builder, which holds nothing.
+ */
+public final class w_2 {
+    public final AdsManager manager;
+
+    public w_2(AdsManager manager) {
+        this.manager = manager;
+    }
+
+    public w_2(u_2 marker) {
+        this.manager = null;
+    }
+
+    /** Consent status known: show the consent form when there is one, otherwise load the ads. */
+    public void onConsentInfoUpdateSuccess() {
+        if (((ConsentStatusStore) manager.billingClient).isConsentFormAvailable()) {
+            manager.showConsentForm();
+        } else {
+            manager.loadAds();
+        }
+    }
+
+    /** Billing setup finished: when connected, fetch the remove-ads product and the purchases. */
+    public void k(BillingResponse result) {
+        if (result.responseCode == 0) {
+            BillingConnection client = (BillingConnection) manager.billingClient;
+            manager.products = client.queryProductDetails((String) manager.endpoint);
+            manager.purchases = client.queryPurchases();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package w5;
+
+import interstitial.InterstitialAdController;
+
+/** Load callback of an interstitial: the controller keeps the loaded ad until it is shown. */
+public final class c_2 {
+    public final InterstitialAdController controller;
+
+    public c_2(InterstitialAdController controller) {
+        this.controller = controller;
+    }
+
+    public void onAdLoaded(o3.a_2 ad) {
+        controller.j = ad;
+    }
+
+    public void onAdFailedToLoad(String error) {
+        controller.j = null;
+    }
+}

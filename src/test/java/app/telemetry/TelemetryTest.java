@@ -1,0 +1,78 @@
+package app.telemetry;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IInterface;
+import android.os.Looper;
+import android.os.Parcel;
+
+import app.client.ClientConfig;
+import app.client.TelemetryOptions;
+import app.client.TelemetryRecord;
+import app.tasks.AsyncResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryTest {
+    static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+
+    static TelemetryServiceConnection connection(TelemetryOptions options) {
+        return new TelemetryServiceConnection(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientConfig(), options, null, null);
+    }
+
+    @Test
+    public void suppliesDescriptorActionAndExtras() {
+        TelemetryServiceConnection c = connection(new TelemetryOptions("logs"));
+        assertEquals(DESCRIPTOR, c.getServiceDescriptor());
+        assertEquals("com.google.android.gms.common.telemetry.service.START", c.getStartServiceAction());
+        assertEquals("logs", c.getServiceRequestExtras().getString("api"));
+        assertTrue(connection(TelemetryOptions.DEFAULT).getServiceRequestExtras().isEmpty());
+    }
+
+    @Test
+    public void wrapsARemoteBinderAndReusesALocalStub() {
+        TelemetryServiceConnection c = connection(TelemetryOptions.DEFAULT);
+        Binder remote = new Binder();
+        IInterface wrapped = c.createServiceInterface(remote);
+        assertTrue(wrapped instanceof TelemetryServiceStub);
+        assertSame(remote, wrapped.asBinder());
+
+        TelemetryServiceStub stub = new TelemetryServiceStub(remote);
+        Binder local = new Binder();
+        local.attachInterface(stub, DESCRIPTOR);
+        assertSame(stub, c.createServiceInterface(local));
+        assertNull(c.createServiceInterface(null));
+    }
+
+    @Test
+    public void sendTelemetryDeliversTheRecordOnceTheServiceConnects() {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] got = new int[3];
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface(DESCRIPTOR);
+                got[0] = code;
+                got[1] = data.readInt();
+                got[2] = data.readInt();
+                return true;
+            }
+        };
+        Intent start = new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(start, new ComponentName("com.google.android.gms", "Telemetry"), service);
+        AsyncResult result = new TelemetryClient(app).sendTelemetry(new TelemetryRecord(3, 42));
+        assertFalse(result.complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(result.isSuccessful());
+        assertArrayEquals(new int[]{1, 3, 42}, got);
+    }
+}

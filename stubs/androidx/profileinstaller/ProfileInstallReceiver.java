@@ -1,0 +1,10 @@
+// Stand-in for ProfileInstaller's ProfileInstallReceiver: keeps the result code it is given.
+package androidx.profileinstaller;
+
+public class ProfileInstallReceiver {
+    public int resultCode;
+
+    public void setResultCode(int code) {
+        resultCode = code;
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for AndroidX RecyclerView: a ViewGroup with a layout manager that draws its item decorations over its content.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+
+import d1.n0_2;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends ViewGroup {
+    public final ArrayList<n0_2> decorations = new ArrayList<>();
+    private LayoutManager layout;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layout = manager;
+        manager.parent = this;
+        requestLayout();
+    }
+
+    public void addItemDecoration(n0_2 decoration) {
+        decorations.add(decoration);
+        invalidate();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (layout != null) {
+            layout.o = b - t;
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        for (n0_2 d : decorations) {
+            d.c(canvas, this);
+        }
+    }
+
+    /** Stand-in for RecyclerView.LayoutManager: o is the height, E() and B() the parent's top and bottom padding. */
+    public abstract static class LayoutManager {
+        public RecyclerView parent;
+        public int o;
+
+        public int E() {
+            return parent.getPaddingTop();
+        }
+
+        public int B() {
+            return parent.getPaddingBottom();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' ConnectionCallbacks.
+package app.calls;
+
+public interface ConnectedListener {
+    void onConnected();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnConnectionFailedListener.
+package app.calls;
+
+public interface FailureListener {
+    void onConnectionFailed();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' ClientSettings (no account or scopes here).
+package app.client;
+
+public class ClientConfig {
+}

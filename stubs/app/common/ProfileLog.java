@@ -1,0 +1,20 @@
+// Stand-in for ProfileInstaller's diagnostics callback holder; the default callback logs.
+package app.common;
+
+import android.util.Log;
+
+import app.widget.WidgetCallback;
+
+public final class ProfileLog {
+    public static WidgetCallback callback = new WidgetCallback() {
+        @Override
+        public void onDiagnostic() {
+            Log.d("ProfileInstaller", "diagnostic");
+        }
+
+        @Override
+        public void onBroadcastResult(int resultCode, Object data) {
+            Log.d("ProfileInstaller", "result " + resultCode + (data == null ? "" : ": " + data));
+        }
+    };
+}

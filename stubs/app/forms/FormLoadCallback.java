@@ -1,0 +1,8 @@
+// Stand-in for the consent SDK's OnConsentFormLoadSuccessListener.
+package app.forms;
+
+import app.common.ConsentDialog;
+
+public interface FormLoadCallback {
+    void handleConsent(ConsentDialog form);
+}

@@ -1,0 +1,6 @@
+// Stand-in for dagger's Factory.
+package app.inject;
+
+public interface InstanceFactory {
+    Object get();
+}

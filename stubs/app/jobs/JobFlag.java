@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SchedulerConfig.Flag.
+package app.jobs;
+
+public enum JobFlag {
+    DEVICE_IDLE
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's TaskExecutor; only passed around.
+package b2;
+
+public interface a_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Play Billing Purchase: its JSON.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Purchase {
+    public final JSONObject c;
+
+    public Purchase(String json) throws JSONException {
+        c = new JSONObject(json);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Mobile Ads AppOpenAd: a placeholder ad that is its own remote ad and presentation bridge.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.adcallbacks.ContentCallback;
+import app.dynamic.ObjectHandle;
+
+public class ab {
+    public final ab a = this;
+    public final ab b = this;
+    public ContentCallback h;
+
+    public void T1(ObjectHandle activity, ab bridge) throws RemoteException {
+        try {
+            o3.a_2.showFullScreen((Activity) activity.object, () -> bridge.h.onAdDismissedFullScreenContent());
+        } catch (RuntimeException e) {
+            bridge.h.onAdFailedToShowFullScreenContent(e.toString());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's ViewCompat view map (the same map as l0.ViewUtils).
+package compat;
+
+import java.util.WeakHashMap;
+
+import l0.ViewUtils;
+
+public final class ViewRegistry {
+    public static final WeakHashMap views = ViewUtils.viewMap;
+}

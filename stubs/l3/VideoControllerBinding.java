@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads remote video controller.
+package l3;
+
+public class VideoControllerBinding {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads request data.
+package l3;
+
+public class d2_2 {
+}

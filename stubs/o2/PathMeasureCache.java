@@ -1,0 +1,11 @@
+// Stand-in for Lottie's shared PathMeasure and scratch paths.
+package o2;
+
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+
+public class PathMeasureCache {
+    public final PathMeasure measure = new PathMeasure();
+    public final Path part = new Path();
+    public final Path wrapped = new Path();
+}

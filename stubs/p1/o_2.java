@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads passthrough converter.
+package p1;
+
+public class o_2 {
+}

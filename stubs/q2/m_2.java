@@ -1,0 +1,38 @@
+// Stand-in for the Play Billing service connection.
+package q2;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.ui.w_2;
+import billing.BillingConnection;
+
+public class m_2 implements ServiceConnection {
+    public final Object a = new Object();
+    public boolean b;
+    public w_2 c;
+    final BillingConnection client;
+
+    public m_2(BillingConnection client, w_2 listener) {
+        this.client = client;
+        this.c = listener;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        client.g = service;
+        client.a = 2;
+        synchronized (a) {
+            if (c != null) {
+                c.k(n_2.a);
+            }
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        client.g = null;
+        client.a = 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ForegroundProcessor; only passed around.
+package x1;
+
+public interface a_2 {
+}
