@@ -1,10 +1,12 @@
-// Stand-in for a JSON tree element: its value is null, a Boolean, Number or String, a List of Nodes or a Map of names to Nodes.
+// Stand-in for a JSON tree element, over Gson's.
 package app.tree;
 
-public class Node {
-    public final Object value;
+import com.google.gson.JsonElement;
 
-    public Node(Object value) {
-        this.value = value;
+public class Node {
+    public final JsonElement element;
+
+    public Node(JsonElement element) {
+        this.element = element;
     }
 }

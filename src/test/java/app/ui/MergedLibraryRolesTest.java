@@ -22,6 +22,8 @@ import app.tasks.AsyncResult;
 import app.time.TimeSource;
 import app.transport.EventPriority;
 import app.tree.Node;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import app.work.InputData;
 import app.writer.WriterOptions;
 import e2.TrimPathSegment;
@@ -161,21 +163,18 @@ public class MergedLibraryRolesTest {
 
     @Test
     public void jsonTreeIsWrittenWithTheOptions() throws Exception {
-        LinkedHashMap fields = new LinkedHashMap();
-        fields.put("a", new Node(Arrays.asList(new Node(1), new Node(true))));
-        fields.put("b", new Node(null));
-        fields.put("h", new Node("<\"x\">"));
+        Node document = new Node(JsonParser.parseString("{\"a\":[1,true],\"b\":null,\"h\":\"<\\\"x\\\">\"}"));
         WriterOptions options = new WriterOptions();
         StringWriter out = new StringWriter();
-        new MultiTypeHelper(0, options).writeDocument(new Node(fields), new BufferedWriter(out));
+        new MultiTypeHelper(0, options).writeDocument(document, new BufferedWriter(out));
         assertEquals("{\"a\":[1,true],\"h\":\"\\u003c\\\"x\\\"\\u003e\"}", out.toString());
         options.indent = "  ";
         options.serializeNulls = true;
         options.escapeHtml = false;
         out = new StringWriter();
-        new MultiTypeHelper(0, options).writeDocument(new Node(fields), new BufferedWriter(out));
+        new MultiTypeHelper(0, options).writeDocument(document, new BufferedWriter(out));
         assertEquals("{\n  \"a\": [\n    1,\n    true\n  ],\n  \"b\": null,\n  \"h\": \"<\\\"x\\\">\"\n}", out.toString());
-        assertThrows(IllegalArgumentException.class, () -> new MultiTypeHelper(0, options).writeDocument(new Node(Double.NaN), new BufferedWriter(new StringWriter())));
+        assertThrows(IllegalArgumentException.class, () -> new MultiTypeHelper(0, options).writeDocument(new Node(new JsonPrimitive(Double.NaN)), new BufferedWriter(new StringWriter())));
     }
 
     @Test
