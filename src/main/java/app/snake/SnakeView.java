@@ -2,6 +2,7 @@ package app.snake;
 
 import preference.PreferenceManagerHelper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -18,6 +19,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ui.AppDialog;
@@ -28,6 +30,9 @@ import com.google.android.gms.internal.ads.mm0;
 import compat.DrawableLoader;
 
 import dev.egl.com.holamundo.R;
+
+import notice.BottomNotice;
+import notice.NoticeLayout;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -98,6 +103,8 @@ public final class SnakeView extends View {
 
     public int boardBottom;
 
+    public String notice;
+
     public SnakeView(Context context, final TextView puntuacion,
                      final TextView record, final TextView mensajeVelocidad) {
         super(context);
@@ -110,6 +117,7 @@ public final class SnakeView extends View {
 
         gestos = new GestureDetector(context, new SwipeGestureListener(this));
         typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/callingcode.ttf");
+        notice = getResources().getString(R.string.cuadricula_al_terminar);
 
         initGame();
     }
@@ -183,7 +191,7 @@ public final class SnakeView extends View {
         rows = height / cellSize;
         boardBottom = height;
 
-        if (foodY > rows) foodY = rows - 1;
+        if (foodY >= rows) foodY = rows - 1;
 
         super.onSizeChanged(width, height, oldWidth, oldHeight);
     }
@@ -478,6 +486,23 @@ public final class SnakeView extends View {
      */
     public void playSound(int soundId) {
         soundPool.play(soundId, 1, 1, 1, 0, 1);
+    }
+
+    /**
+     * Shows the text for 1.5 s at the bottom of the Snake screen's content view.
+     */
+    public void showNotice(String text) {
+        BottomNotice bottomNotice = BottomNotice.make(((Activity) getContext()).findViewById(android.R.id.content));
+        bottomNotice.duration = 1500;
+        NoticeLayout noticeView = bottomNotice.view;
+        noticeView.setBackgroundResource(R.drawable.boton_seleccionado);
+        TextView textView = noticeView.findViewById(R.id.snackbar_text);
+        textView.setText(text);
+        textView.setGravity(17);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) noticeView.getLayoutParams();
+        layoutParams.gravity = 80;
+        noticeView.setLayoutParams(layoutParams);
+        bottomNotice.show();
     }
 
     public GestureDetector getGestos() {

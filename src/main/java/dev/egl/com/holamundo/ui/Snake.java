@@ -86,14 +86,14 @@ public class Snake extends BaseActivity {
         if (itemId == android.R.id.home) {
             onBackPressed();
         } else if (itemId == R.id.menu_grid) {
-            // The grid toggles while the game runs. After a game over the error sound plays and the
-            // setting stays as it was.
-            if (!game.gameOver) {
+            // The grid toggles only while no game is in progress. During play the notice is shown
+            // and the setting stays as it was.
+            if (game.gameOver) {
                 game.gridVisible = !game.gridVisible;
                 // commit() writes synchronously before the icon below rereads "grid".
                 game.prefs.edit().putBoolean("grid", game.gridVisible).commit();
             } else {
-                game.playSound(game.errorSoundId);
+                game.showNotice(game.notice);
             }
             gridMenuItem.setIcon(preferences.getBoolean("grid", true) ? R.drawable.ic_grid_on : R.drawable.ic_grid_off);
         } else if (itemId == R.id.menu_velocidad_lento) {

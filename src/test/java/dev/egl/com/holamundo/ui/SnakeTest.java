@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import app.snake.SnakeView;
 import dev.egl.com.holamundo.R;
@@ -119,14 +120,25 @@ public class SnakeTest {
         assertEquals(100, game.speed);
         assertEquals(100, prefs.getInt("velocidad", 0));
         assertEquals("Velocidad: 5", game.speedView.getText().toString());
+        game.gameOver = true;
+        shadowOf(screen).clickMenuItem(R.id.menu_velocidad_lento);
+        assertEquals(100, game.speed);
+    }
+
+    @Test
+    public void gridChangesOnlyAfterTheGameIsOverAndDuringPlayANoticeSaysSo() {
+        launch();
         shadowOf(screen).clickMenuItem(R.id.menu_grid);
-        assertFalse(game.gridVisible);
-        assertFalse(prefs.getBoolean("grid", true));
+        TextView notice = screen.findViewById(R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.cuadricula_al_terminar), notice.getText().toString());
+        assertTrue(game.gridVisible);
+        assertFalse(prefs.contains("grid"));
+        assertEquals(R.drawable.ic_grid_on, shadowOf(screen.gridMenuItem.getIcon()).getCreatedFromResId());
         game.gameOver = true;
         shadowOf(screen).clickMenuItem(R.id.menu_grid);
         assertFalse(game.gridVisible);
-        shadowOf(screen).clickMenuItem(R.id.menu_velocidad_lento);
-        assertEquals(100, game.speed);
+        assertFalse(prefs.getBoolean("grid", true));
+        assertEquals(R.drawable.ic_grid_off, shadowOf(screen.gridMenuItem.getIcon()).getCreatedFromResId());
     }
 
     @Test
