@@ -26,12 +26,16 @@ public class q_2 implements Callable {
     public Object call() throws Exception {
         if (kind == 1) {
             String token = ((t3.d_2) x).a;
+            // An unknown token gets Play Billing's ITEM_NOT_OWNED (8).
+            BillingResponse result = n_2.r(8);
             for (Purchase purchase : client.purchases) {
                 if (token.equals(purchase.c.optString("purchaseToken"))) {
                     purchase.c.put("acknowledged", true);
+                    result = n_2.a;
                 }
             }
-            client.c.post(() -> ((MultiTypeHolder) y).m(n_2.a));
+            BillingResponse answer = result;
+            client.c.post(() -> ((MultiTypeHolder) y).m(answer));
             return null;
         }
         Bundle bundle = new Bundle();

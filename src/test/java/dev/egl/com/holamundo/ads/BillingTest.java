@@ -94,6 +94,15 @@ public class BillingTest {
     }
 
     @Test
+    public void acknowledgingATokenTheStoreDoesNotHoldStaysLocked() throws Exception {
+        readyStore();
+        billing.handlePurchase(new Purchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"not-in-store\",\"acknowledged\":false}"));
+        idle();
+        assertFalse(prefs().getBoolean("anuncios", false));
+        assertNull(latestDialog());
+    }
+
+    @Test
     public void unacknowledgedPurchaseWithoutAStoreStaysLocked() throws Exception {
         billing.handlePurchase(new Purchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"t1\",\"acknowledged\":false}"));
         idle();
