@@ -19,7 +19,6 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ui.AppDialog;
@@ -499,9 +498,6 @@ public final class SnakeView extends View {
         TextView textView = noticeView.findViewById(R.id.snackbar_text);
         textView.setText(text);
         textView.setGravity(17);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) noticeView.getLayoutParams();
-        layoutParams.gravity = 80;
-        noticeView.setLayoutParams(layoutParams);
         bottomNotice.show();
     }
 
