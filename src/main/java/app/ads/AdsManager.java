@@ -1216,12 +1216,15 @@ public final class AdsManager implements w2.b_2 {
             outputStreamWriter.close();
             int responseCode = httpURLConnection.getResponseCode();
             if (responseCode != 200) {
-                throw new IOException("Http error code - " + responseCode + ".\n" + new Scanner(httpURLConnection.getErrorStream()).useDelimiter("\\A").next());
+                // A status sent without an error body has no error stream.
+                throw new IOException("Http error code - " + responseCode + ".\n" + (httpURLConnection.getErrorStream() == null ? "" : new Scanner(httpURLConnection.getErrorStream()).useDelimiter("\\A").next()));
             }
             String headerField = httpURLConnection.getHeaderField("x-ump-using-header");
             if (headerField != null) {
                 n4.t_2 response = n4.t_2.a(new JsonReader(new StringReader(headerField)));
-                response.a = new Scanner(httpURLConnection.getInputStream()).useDelimiter("\\A").next();
+                Scanner body = new Scanner(httpURLConnection.getInputStream());
+                response.a = body.useDelimiter("\\A").next();
+                body.close();
                 return response;
             }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "UTF-8"));

@@ -38,6 +38,10 @@ public final class HttpFetcher implements Closeable {
                     StringBuilder errorResponse = new StringBuilder();
                     errorResponse.append("Unable to fetch ").append(connection.getURL()).append(". Failed with ")
                             .append(connection.getResponseCode()).append("\n");
+                    // A redirect, or a failure sent without a body, has no error stream to read.
+                    if (connection.getErrorStream() == null) {
+                        return errorResponse.toString();
+                    }
                     BufferedReader reader =
                             new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 

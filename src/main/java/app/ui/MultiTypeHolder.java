@@ -466,27 +466,30 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			}
 
 
-			MultiValueHolder videoHolder;
-			videoHolder = videoContent.videoHolder;
-			qg videoSource = videoContent.source;
+			// An ad without media content has no video to bind.
+			if (videoContent != null) {
+				MultiValueHolder videoHolder;
+				videoHolder = videoContent.videoHolder;
+				qg videoSource = videoContent.source;
 
-			try {
-				if (videoSource.e() != null) {
-					videoHolder.bindController(videoSource.e());
+				try {
+					if (videoSource.e() != null) {
+						videoHolder.bindController(videoSource.e());
+					}
+				} catch (RemoteException e) {
+					AdLog.logError("Exception occurred while getting video controller", e);
 				}
-			} catch (RemoteException e) {
-				AdLog.logError("Exception occurred while getting video controller", e);
-			}
 
-			boolean hasVideoController;
-			// The controller is read under the holder's lock.
-			synchronized (videoHolder.lock) {
-				hasVideoController = (VideoControllerBinding) videoHolder.videoController != null;
-			}
+				boolean hasVideoController;
+				// The controller is read under the holder's lock.
+				synchronized (videoHolder.lock) {
+					hasVideoController = (VideoControllerBinding) videoHolder.videoController != null;
+				}
 
-			// Video callbacks are attached only when a controller was bound.
-			if (hasVideoController) {
-				videoHolder.setVideoCallbacks(new o90(adLoader));
+				// Video callbacks are attached only when a controller was bound.
+				if (hasVideoController) {
+					videoHolder.setVideoCallbacks(new o90(adLoader));
+				}
 			}
 
 			((FrameLayout) ((NativeAdLoader) this.data).container).removeAllViews();

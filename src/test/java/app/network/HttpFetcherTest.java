@@ -15,9 +15,11 @@ public class HttpFetcherTest {
     public void reportsTheErrorBodyOnlyForFailedStatuses() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            boolean ok = ex.getRequestURI().getPath().equals("/ok");
-            ex.sendResponseHeaders(ok ? 204 : 404, ok ? -1 : 14);
-            if (!ok) {
+            String path = ex.getRequestURI().getPath();
+            boolean ok = path.equals("/ok");
+            boolean moved = path.equals("/moved");
+            ex.sendResponseHeaders(ok ? 204 : moved ? 304 : 404, ok || moved ? -1 : 14);
+            if (!ok && !moved) {
                 ex.getResponseBody().write("not here\nsorry".getBytes());
             }
             ex.close();
@@ -28,6 +30,8 @@ public class HttpFetcherTest {
             assertNull(new HttpFetcher((HttpURLConnection) new URL(base + "/ok").openConnection()).readErrorResponse());
             HttpFetcher gone = new HttpFetcher((HttpURLConnection) new URL(base + "/gone").openConnection());
             assertEquals("Unable to fetch " + base + "/gone. Failed with 404\nnot here\nsorry\n", gone.readErrorResponse());
+            HttpFetcher moved = new HttpFetcher((HttpURLConnection) new URL(base + "/moved").openConnection());
+            assertEquals("Unable to fetch " + base + "/moved. Failed with 304\n", moved.readErrorResponse());
         } finally {
             server.stop(0);
         }

@@ -171,12 +171,11 @@ public class SettingsActivity extends BaseActivity {
             // A new instance is made on every call and stored in the static field whose connection
             // the activity's onDestroy ends.
             restoreBillingManager = new AdsManager((BaseActivity) i(), billingManager, gdprOption);
-            // billingManager is only created when ads are enabled, so the consent lookup runs only
-            // then.
+            // The consent lookup runs only when ads are enabled.
             if (!adsDisabled) {
                 // Only the value 1 counts. A missing key reads as 0 and leaves the option
                 // untouched.
-                boolean isEEA = ((SharedPreferences) billingManager.listener).getInt("IABTCF_gdprApplies", 0) == 1;
+                boolean isEEA = preferences.getInt("IABTCF_gdprApplies", 0) == 1;
                 // Show the consent option only where GDPR applies
                 if (isEEA) {
                     Preference gdpr = gdprOption;
@@ -378,6 +377,10 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         AppActions.applyTheme(this);
+        // Set before super.onCreate, which builds a restored fragment's preferences.
+        // Mode 0 is Context.MODE_PRIVATE.
+        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), 0);
+        adsDisabled = preferences.getBoolean("anuncios", false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
         // The fragment is added only on a fresh start. After recreation the fragment manager
@@ -390,9 +393,6 @@ public class SettingsActivity extends BaseActivity {
         }
         ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), 0);
-        adsDisabled = preferences.getBoolean("anuncios", false);
         // Banner, interstitial and ads setup start only when "anuncios" is false.
         if (!adsDisabled) {
             adBannerContainer = findViewById(R.id.ad_banner_container);

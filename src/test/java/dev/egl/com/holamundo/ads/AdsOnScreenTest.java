@@ -12,16 +12,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.internal.ads.dn;
+import com.google.android.gms.internal.ads.qg;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.MultiTypeHolder;
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.MiniGames;
 import dev.egl.com.holamundo.ui.Snake;
 import e3.AdRequestSpec;
+import nativead.NativeAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsOnScreenTest {
@@ -48,6 +53,15 @@ public class AdsOnScreenTest {
                 R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser, R.id.divisor_precio_tienda}) {
             assertEquals(View.GONE, nativeContainer.findViewById(id).getVisibility());
         }
+        // An ad without media content is shown the same way.
+        new MultiTypeHolder(20, new NativeAdLoader(screen, nativeContainer, screen.findViewById(R.id.container_of_native_container)))
+                .onNativeAdLoaded(new dn("no media") {
+                    @Override
+                    public qg i() {
+                        return null;
+                    }
+                });
+        assertEquals("no media", ((TextView) nativeContainer.findViewById(R.id.ad_headline)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -101,6 +102,14 @@ public class SettingsActivityTest {
     public void gdprOptionShowsWhereGdprApplies() {
         prefs.edit().putInt("IABTCF_gdprApplies", 1).commit();
         open();
+        assertTrue(row("opcionGDPR").isShown());
+        // After process death the restored fragment builds its list before the statics are set again.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        SettingsActivity.billingManager = null;
+        SettingsActivity.preferences = null;
+        screen = Robolectric.buildActivity(SettingsActivity.class).setup(state).get();
+        idle();
         assertTrue(row("opcionGDPR").isShown());
     }
 
