@@ -20,7 +20,7 @@ import q2.BillingResponse;
 import q2.i_2;
 import q2.m_2;
 import q2.n_2;
-import q2.o_2;
+import app.ads.PurchasesListener;
 import q2.p_2;
 
 public class BillingConnection {
@@ -34,11 +34,11 @@ public class BillingConnection {
     public m_2 h;
     public boolean i, k, l, m, n, o, p, s;
     public ExecutorService t;
-    public final o_2 listener;
+    public final PurchasesListener listener;
     public final List<i_2> products = new ArrayList<>();
     public final List<Purchase> purchases = new ArrayList<>();
 
-    public BillingConnection(Context context, o_2 listener) {
+    public BillingConnection(Context context, PurchasesListener listener) {
         this.e = context.getApplicationContext();
         this.listener = listener;
         d.i = e;

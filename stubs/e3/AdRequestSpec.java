@@ -4,14 +4,14 @@ package e3;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.w_2;
+import app.ui.SetupListener;
 import l3.d2_2;
 
 public class AdRequestSpec {
     public static boolean noFill;
     public final d2_2 internalRequest = new d2_2();
 
-    public AdRequestSpec(w_2 builder) {
+    public AdRequestSpec(SetupListener builder) {
     }
 
     public static void answer(Runnable fill, Runnable noFillAnswer) {

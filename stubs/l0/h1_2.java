@@ -1,20 +1,21 @@
 // Stand-in for the consent SDK's info-update task: no network; the status is the stored one (1, not required, when none is stored).
 package l0;
 
+import app.adcallbacks.ConsentUpdateFailureListener;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.AdsManager;
 import app.ui.BaseActivity;
-import app.ui.w_2;
+import app.ui.SetupListener;
 import preference.PreferenceManagerHelper;
 
 public class h1_2 implements Runnable {
     final AdsManager requester;
-    final w_2 success;
-    final c.a_2 failure;
+    final SetupListener success;
+    final ConsentUpdateFailureListener failure;
 
-    public h1_2(AdsManager requester, BaseActivity activity, p5.c_2 parameters, w_2 success, c.a_2 failure) {
+    public h1_2(AdsManager requester, BaseActivity activity, p5.c_2 parameters, SetupListener success, ConsentUpdateFailureListener failure) {
         this.requester = requester;
         this.success = success;
         this.failure = failure;

@@ -1,10 +1,12 @@
 // Stand-in for the Mobile Ads AdListener bridge.
 package l3;
 
-public class z2_2 {
-    public final w5.a_2 a;
+import app.adcallbacks.NativeAdFailureListener;
 
-    public z2_2(w5.a_2 a) {
+public class z2_2 {
+    public final NativeAdFailureListener a;
+
+    public z2_2(NativeAdFailureListener a) {
         this.a = a;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads InterstitialAd: a placeholder shown as a plain full-screen dialog labelled "Ad".
 package o3;
 
+import app.adcallbacks.InterstitialLoadCallback;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +18,7 @@ public class a_2 {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, AdRequestSpec request, w5.c_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequestSpec request, InterstitialLoadCallback callback) {
         AdRequestSpec.answer(() -> callback.onAdLoaded(new a_2(adUnitId)), () -> callback.onAdFailedToLoad("No fill."));
     }
 

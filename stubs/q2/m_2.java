@@ -5,16 +5,16 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.ui.w_2;
+import app.ui.SetupListener;
 import billing.BillingConnection;
 
 public class m_2 implements ServiceConnection {
     public final Object a = new Object();
     public boolean b;
-    public w_2 c;
+    public SetupListener c;
     final BillingConnection client;
 
-    public m_2(BillingConnection client, w_2 listener) {
+    public m_2(BillingConnection client, SetupListener listener) {
         this.client = client;
         this.c = listener;
     }
@@ -25,7 +25,7 @@ public class m_2 implements ServiceConnection {
         client.a = 2;
         synchronized (a) {
             if (c != null) {
-                c.k(n_2.a);
+                c.onBillingSetupFinished(n_2.a);
             }
         }
     }

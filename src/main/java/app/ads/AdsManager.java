@@ -1,5 +1,8 @@
 package app.ads;
 
+import app.adcallbacks.ConsentUpdateFailureListener;
+import app.adcallbacks.InterstitialLoadCallback;
+import app.adcallbacks.NativeAdFailureListener;
 import a0.u_2;
 
 import preference.PreferenceManagerHelper;
@@ -82,7 +85,7 @@ import dev.egl.com.holamundo.ads.MyApplication;
 
 import app.ui.BaseActivity;
 import app.ui.MultiTypeHolder;
-import app.ui.w_2;
+import app.ui.SetupListener;
 import app.ui.BannerAdLoader;
 import app.adcallbacks.LoadCallback;
 import app.common.ConsentDialog;
@@ -147,7 +150,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import q2.m_2;
-import q2.o_2;
 import q2.q_2;
 import q2.r_2;
 
@@ -161,7 +163,7 @@ public final class AdsManager implements w2.b_2 {
     public Object endpoint;
     public Object products;
     public Object cache;
-    // Billing role: the purchases the setup callback (app.ui.w_2) found.
+    // Billing role: the purchases the setup callback (app.ui.SetupListener) found.
     public Object purchases;
 
 
@@ -281,8 +283,8 @@ public final class AdsManager implements w2.b_2 {
         ConsentStatusStore consentInformation = (ConsentStatusStore) this.billingClient;
         BaseActivity activity = (BaseActivity) this.activity;
         p5.c_2 requestParameters = (p5.c_2) this.context;
-        w_2 successListener = new w_2(this);
-        c.a_2 failureListener = new c.a_2(22, this);
+        SetupListener successListener = new SetupListener(this);
+        ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(22, this);
         synchronized (consentInformation.lock) {
             consentInformation.ready = true;
         }
@@ -315,7 +317,7 @@ public final class AdsManager implements w2.b_2 {
         BannerAdLoader bannerAd = (BannerAdLoader) this.endpoint;
         if (bannerAd != null) {
             bannerAd.getClass();
-            w_2 requestBuilder = new w_2((u_2) null);
+            SetupListener requestBuilder = new SetupListener((u_2) null);
             AdRequestSpec adRequest = new AdRequestSpec(requestBuilder);
             e3.i_2 adView = (e3.i_2) bannerAd.k;
             adView.b(adRequest);
@@ -345,7 +347,7 @@ public final class AdsManager implements w2.b_2 {
                 n3.AdLog.logException("Failed to specify native ad options", e);
             }
 
-            w5.a_2 adListener = new w5.a_2(1, nativeAd);
+            NativeAdFailureListener adListener = new NativeAdFailureListener(1, nativeAd);
             try {
                 builderDelegate.v3(new z2_2(adListener));
             } catch (RemoteException e) {
@@ -353,7 +355,7 @@ public final class AdsManager implements w2.b_2 {
             }
             e3.e_2 adLoader = adLoaderBuilder.a();
 
-            w_2 nativeRequestBuilder = new w_2((u_2) null);
+            SetupListener nativeRequestBuilder = new SetupListener((u_2) null);
             adLoader.a(new AdRequestSpec(nativeRequestBuilder));
         }
 
@@ -362,8 +364,8 @@ public final class AdsManager implements w2.b_2 {
         if (interstitialAd != null) {
             BaseActivity activity = (BaseActivity) interstitialAd.i;
             String string = activity.getResources().getString(R.string.insterstitial_ads_id1);
-            AdRequestSpec adRequest = new AdRequestSpec(new w_2((u_2) null));
-            w5.c_2 loadCallback = new w5.c_2(interstitialAd);
+            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((u_2) null));
+            InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(interstitialAd);
             o3.a_2.a(activity, string, adRequest, loadCallback);
         }
 
@@ -371,7 +373,7 @@ public final class AdsManager implements w2.b_2 {
         AppOpenAdManager appOpenAdManager = MyApplication.appOpenAdManager;
         if (appOpenAdManager != null && !appOpenAdManager.isAdAvailable()) {
             appOpenAdManager.loadCallback = new LoadCallback(appOpenAdManager);
-            AdRequestSpec adRequest = new AdRequestSpec(new w_2((u_2) null));
+            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((u_2) null));
             LoadCallback loadCallback = appOpenAdManager.loadCallback;
             MyApplication myApplication = appOpenAdManager.application;
             j6.k_2.n(myApplication, "Context cannot be null.");
@@ -468,7 +470,7 @@ public final class AdsManager implements w2.b_2 {
 
     public final void initBillingClient(boolean enable) {
         BaseActivity activity = (BaseActivity) this.context;
-        o_2 purchasesUpdatedListener = new o_2(this, enable);
+        PurchasesListener purchasesUpdatedListener = new PurchasesListener(this, enable);
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
@@ -479,12 +481,12 @@ public final class AdsManager implements w2.b_2 {
 
     public final void startConnection() {
         BillingConnection client = (BillingConnection) this.billingClient;
-        w_2 stateListener = new w_2(this);
+        SetupListener stateListener = new SetupListener(this);
         if (client.isReady()) {
             p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.f.p(x_2.c0(6));
 
-            stateListener.k(q2.n_2.i);
+            stateListener.onBillingSetupFinished(q2.n_2.i);
             return;
         }
         int state = client.a;
@@ -492,14 +494,14 @@ public final class AdsManager implements w2.b_2 {
             p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
 
             client.f.o(x_2.K(37, 6, q2.n_2.d));
-            stateListener.k(q2.n_2.d);
+            stateListener.onBillingSetupFinished(q2.n_2.d);
             return;
         }
         if (state == 3) {
             p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
 
             client.f.o(x_2.K(38, 6, q2.n_2.j));
-            stateListener.k(q2.n_2.j);
+            stateListener.onBillingSetupFinished(q2.n_2.j);
             return;
         }
         client.a = 1;
@@ -550,7 +552,7 @@ public final class AdsManager implements w2.b_2 {
         client.a = 0;
         p_2.d("BillingClient", "Billing service unavailable on device.");
         client.f.o(x_2.K(errorCode, 6, q2.n_2.c));
-        stateListener.k(q2.n_2.c);
+        stateListener.onBillingSetupFinished(q2.n_2.c);
     }
 
     public final void launchPurchaseFlow() {

@@ -1,13 +1,13 @@
-package c;
+package app.adcallbacks;
 
 import android.util.Log;
 
 /** Kind 22: failure listener of an AdsManager's consent-information update. No ads load then. */
-public final class a_2 {
+public final class ConsentUpdateFailureListener {
     public final int kind;
     public final Object data;
 
-    public a_2(int kind, Object data) {
+    public ConsentUpdateFailureListener(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }

@@ -1,17 +1,16 @@
-package q2;
+package app.ads;
 
+import q2.BillingResponse;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import app.ads.AdsManager;
-
 /** Purchases listener of a billing AdsManager: each new purchase is handled. */
-public final class o_2 {
+public final class PurchasesListener {
     public final AdsManager manager;
     public final boolean fromConsentDialog;
 
-    public o_2(AdsManager manager, boolean fromConsentDialog) {
+    public PurchasesListener(AdsManager manager, boolean fromConsentDialog) {
         this.manager = manager;
         this.fromConsentDialog = fromConsentDialog;
     }

@@ -1,15 +1,15 @@
-package w5;
+package app.adcallbacks;
 
 import android.view.View;
 
 import nativead.NativeAdLoader;
 
 /** Kind 1: ad listener of a native ad slot. A failed load hides the slot's container and card. */
-public final class a_2 {
+public final class NativeAdFailureListener {
     public final int kind;
     public final Object data;
 
-    public a_2(int kind, Object data) {
+    public NativeAdFailureListener(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }

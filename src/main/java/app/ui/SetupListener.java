@@ -10,14 +10,14 @@ import q2.BillingResponse;
  * Listener of an ads AdsManager's consent-information update and of a billing AdsManager's
  * connection. Made with the null marker it is the ad request builder, which holds nothing.
  */
-public final class w_2 {
+public final class SetupListener {
     public final AdsManager manager;
 
-    public w_2(AdsManager manager) {
+    public SetupListener(AdsManager manager) {
         this.manager = manager;
     }
 
-    public w_2(u_2 marker) {
+    public SetupListener(u_2 marker) {
         this.manager = null;
     }
 
@@ -31,7 +31,7 @@ public final class w_2 {
     }
 
     /** Billing setup finished: when connected, fetch the remove-ads product and the purchases. */
-    public void k(BillingResponse result) {
+    public void onBillingSetupFinished(BillingResponse result) {
         if (result.responseCode == 0) {
             BillingConnection client = (BillingConnection) manager.billingClient;
             manager.products = client.queryProductDetails((String) manager.endpoint);

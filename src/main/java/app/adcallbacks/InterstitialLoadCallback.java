@@ -1,12 +1,12 @@
-package w5;
+package app.adcallbacks;
 
 import interstitial.InterstitialAdController;
 
 /** Load callback of an interstitial: the controller keeps the loaded ad until it is shown. */
-public final class c_2 {
+public final class InterstitialLoadCallback {
     public final InterstitialAdController controller;
 
-    public c_2(InterstitialAdController controller) {
+    public InterstitialLoadCallback(InterstitialAdController controller) {
         this.controller = controller;
     }
 
