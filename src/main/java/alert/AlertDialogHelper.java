@@ -1,5 +1,6 @@
 package alert;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.mm0;
 
 import actions.AppActions;
 import app.dialog.ClickListener;
@@ -35,7 +35,7 @@ public final class AlertDialogHelper {
     /** Title, text and animation with one OK button that only closes the dialog. */
     public void showDialog(String title, String text, String animation) {
         BaseActivity baseActivity = (BaseActivity) activity;
-        mm0 builder = new mm0(baseActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
         View view = LayoutInflater.from(baseActivity).inflate(R.layout.alerta, null);
         TextView titleView = view.findViewById(R.id.txtTituloAlerta);
         TextView textView = view.findViewById(R.id.txtResumenAlerta);
@@ -46,9 +46,9 @@ public final class AlertDialogHelper {
         textView.setText(text);
         titleView.setTypeface((Typeface) typeface);
         textView.setTypeface((Typeface) typeface);
-        builder.k();
-        builder.m(baseActivity.getResources().getString(R.string.ok), new DialogActionListener(this, 6));
-        builder.o(view);
-        builder.p().h(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) typeface);
+        builder.setCancelable(false);
+        builder.setPositiveButton(baseActivity.getResources().getString(R.string.ok), new DialogActionListener(this, 6));
+        builder.setView(view);
+        builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) typeface);
     }
 }

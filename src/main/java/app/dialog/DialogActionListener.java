@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.mm0;
 
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.MainActivity;
@@ -51,7 +51,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
           resumen = ((BaseActivity) host.activity)
           .getResources()
           .getString(R.string.resumen_lo_sentimos);
-        final mm0 builder = new mm0((BaseActivity) host.activity);
+        final AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) host.activity);
         final View view = LayoutInflater.from((BaseActivity) host.activity)
           .inflate(R.layout.alerta, null);
         final var
@@ -66,13 +66,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         txtResumen.setText(resumen);
         txtTitulo.setTypeface((Typeface) host.typeface);
         txtResumen.setTypeface((Typeface) host.typeface);
-        builder.k();
-        builder.m(
+        builder.setCancelable(false);
+        builder.setPositiveButton(
           ((BaseActivity) host.activity).getResources().getString(R.string.ok),
           new DialogActionListener(host, 4)
         );
-        builder.o(view);
-        builder.p().h(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) host.typeface);
+        builder.setView(view);
+        builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) host.typeface);
       }
       case 1 -> {
         // Expects the listener to be a SettingsFragmentHolder; any other type throws

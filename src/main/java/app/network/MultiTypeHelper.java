@@ -1,5 +1,6 @@
 package app.network;
 
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -22,7 +23,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.av0;
 import com.google.android.gms.internal.ads.je;
-import com.google.android.gms.internal.ads.mm0;
 import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.ads.s01;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -63,10 +63,9 @@ import app.signals.SignalCollector;
 import app.signals.WebViewState;
 import app.time.TimeSource;
 import app.tree.Node;
-import app.ui.AppDialog;
+import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
-import app.ui.DialogParams;
 import n3.AdLog;
 import app.util.DialogClickHandler;
 import app.widget.WidgetCallback;
@@ -348,7 +347,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
                     String string = ((BaseActivity) adsManager4.activity).getResources().getString(R.string.titulo_configurar_anuncios);
                     String string2 = ((BaseActivity) ((AdsManager) delegate).activity).getResources().getString(R.string.resumen_configurar_anuncios);
                     AdsManager adsManager5 = new AdsManager((BaseActivity) alertDialogHelper.activity, adsManager4);
-                    mm0 dialogBuilder = new mm0((BaseActivity) alertDialogHelper.activity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((BaseActivity) alertDialogHelper.activity);
                     View dialogView = LayoutInflater.from((BaseActivity) alertDialogHelper.activity).inflate(R.layout.alerta, (ViewGroup) null);
                     TextView textView = (TextView) dialogView.findViewById(R.id.txtTituloAlerta);
                     TextView textView2 = (TextView) dialogView.findViewById(R.id.txtResumenAlerta);
@@ -359,21 +358,17 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
                     textView2.setText(string2);
                     textView.setTypeface((Typeface) alertDialogHelper.typeface);
                     textView2.setTypeface((Typeface) alertDialogHelper.typeface);
-                    dialogBuilder.k();
-                    dialogBuilder.m(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.configurar), new DialogClickHandler(alertDialogHelper, adsManager4, 1));
-                    dialogBuilder.l(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.no), new DialogActionListener(alertDialogHelper, 5));
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.setPositiveButton(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.configurar), new DialogClickHandler(alertDialogHelper, adsManager4, 1));
+                    dialogBuilder.setNegativeButton(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.no), new DialogActionListener(alertDialogHelper, 5));
                     String string3 = ((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.titulo_remover_anuncios);
                     DialogClickHandler removeAdsHandler = new DialogClickHandler(alertDialogHelper, adsManager5, 2);
-                    DialogParams params = (DialogParams) dialogBuilder.j;
-                    params.neutralButtonText = string3;
-                    params.neutralButtonListener = removeAdsHandler;
-                    dialogBuilder.o(dialogView);
-                    AppDialog dialog = dialogBuilder.p();
-                    // -1, -2 and -3 are the positive, negative and neutral buttons, matching the
-                    // m, l and neutral texts set above.
-                    dialog.getButton(-1).setTypeface((Typeface) alertDialogHelper.typeface);
-                    dialog.getButton(-2).setTypeface((Typeface) alertDialogHelper.typeface);
-                    dialog.getButton(-3).setTypeface((Typeface) alertDialogHelper.typeface);
+                    dialogBuilder.setNeutralButton(string3, removeAdsHandler);
+                    dialogBuilder.setView(dialogView);
+                    AlertDialog dialog = dialogBuilder.show();
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) alertDialogHelper.typeface);
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface((Typeface) alertDialogHelper.typeface);
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface((Typeface) alertDialogHelper.typeface);
                     // The dialog view is sized to half the visible frame, e.g. a 1920 px tall
                     // frame gives 960 px. Any failure here leaves the default size.
                     try {

@@ -3,6 +3,7 @@ package app.snake;
 import preference.PreferenceManagerHelper;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -21,10 +22,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.AppDialog;
+import android.app.AlertDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.mm0;
 
 import compat.DrawableLoader;
 
@@ -73,7 +73,7 @@ public final class SnakeView extends View {
 
     public ArrayList<Point> points;
     public ArrayList<Point> snakeBody;
-    public AppDialog alertDialog;
+    public AlertDialog alertDialog;
 
     public android.media.SoundPool soundPool;
 
@@ -286,7 +286,7 @@ public final class SnakeView extends View {
         // its buttons start the timer, otherwise it starts here once the view is laid out, so the
         // first step already sees the real number of rows.
         if (swipeAlertEnabled && firstRun) {
-            mm0 builder2 = new mm0(getContext());
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext());
             LayoutInflater inflater2 = LayoutInflater.from(getContext());
             View dialogView2 = inflater2.inflate(R.layout.alerta, null);
 
@@ -296,7 +296,7 @@ public final class SnakeView extends View {
             txtTituloAlerta2.setTypeface(typeface);
             txtMensajeAlerta2.setTypeface(typeface);
 
-            builder2.k();
+            builder2.setCancelable(false);
 
             LottieAnimationView animationLottie2 = dialogView2.findViewById(R.id.animacionLottie);
 
@@ -305,23 +305,23 @@ public final class SnakeView extends View {
             animationLottie2.setAnimation("animaciones/swipe.json");
 
             String llamada2 = getResources().getString(R.string.ok);
-            builder2.m(llamada2, new GameDialogListener(this, 2));
+            builder2.setPositiveButton(llamada2, new GameDialogListener(this, 2));
 
             String llamada2_1 = getResources().getString(R.string.no_mostrar);
-            builder2.l(llamada2_1, new GameDialogListener(this, 3));
+            builder2.setNegativeButton(llamada2_1, new GameDialogListener(this, 3));
 
-            builder2.o(dialogView2);
+            builder2.setView(dialogView2);
 
             if (alertDialog == null || !alertDialog.isShowing()) {
-                alertDialog = builder2.p();
+                alertDialog = builder2.show();
             }
 
             if (alertDialog != null) {
                 // -1: positive button, -2: negative button
-                Button positiveButton1 = alertDialog.getButton(-1);
+                Button positiveButton1 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 positiveButton1.setTypeface(typeface);
 
-                Button negativeButton1 = alertDialog.getButton(-2);
+                Button negativeButton1 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 negativeButton1.setTypeface(typeface);
             }
         } else post(this::startTimer);
@@ -422,7 +422,7 @@ public final class SnakeView extends View {
      */
     public void showRestartDialog() {
         cancelTimer();
-        mm0 builder = new mm0(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View dialogView = inflater.inflate(R.layout.alerta, null);
 
@@ -432,7 +432,7 @@ public final class SnakeView extends View {
         txtTituloAlerta.setTypeface(typeface);
         txtMensajeAlerta.setTypeface(typeface);
 
-        builder.k();
+        builder.setCancelable(false);
 
         LottieAnimationView animationLottie = dialogView.findViewById(R.id.animacionLottie);
 
@@ -461,21 +461,21 @@ public final class SnakeView extends View {
 
         playSound(soundId);
 
-        builder.m(getResources().getString(R.string.si), new GameDialogListener(this,0));
-        builder.l(getResources().getString(R.string.no), new GameDialogListener(this,1));
+        builder.setPositiveButton(getResources().getString(R.string.si), new GameDialogListener(this,0));
+        builder.setNegativeButton(getResources().getString(R.string.no), new GameDialogListener(this,1));
 
-        builder.o(dialogView);
+        builder.setView(dialogView);
 
         // A dialog already showing is kept rather than stacking a second one.
         if (alertDialog == null || !alertDialog.isShowing()) {
-            alertDialog = builder.p();
+            alertDialog = builder.show();
         }
 
         if (alertDialog != null) {
-            Button positiveButton1 = alertDialog.getButton(-1);
+            Button positiveButton1 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveButton1.setTypeface(typeface);
 
-            Button negativeButton1 = alertDialog.getButton(-2);
+            Button negativeButton1 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeButton1.setTypeface(typeface);
         }
     }

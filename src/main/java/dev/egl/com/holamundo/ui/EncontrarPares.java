@@ -20,7 +20,7 @@ import android.widget.TextView;
 import actionbar.ActionBarHelper;
 import app.ads.AdsManager;
 import actions.AppActions;
-import app.ui.AppDialog;
+import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import interstitial.InterstitialAdController;
@@ -30,7 +30,6 @@ import app.snake.RestartClickListener;
 import preference.PreferenceManagerHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.mm0;
 
 import dev.egl.com.holamundo.R;
 
@@ -211,7 +210,7 @@ public class EncontrarPares extends BaseActivity {
     public final void showRestartDialog(int score, boolean newRecord) {
         // Picks the message, animation and sound from newRecord and score. Only the record branch
         // keeps the layout's own animation.
-        mm0 dialogHelper = new mm0(this);
+        AlertDialog.Builder dialogHelper = new AlertDialog.Builder(this);
 
         // Inflar la vista una sola vez
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -225,7 +224,7 @@ public class EncontrarPares extends BaseActivity {
         titleAlertText.setTypeface(typeface);
         summaryAlertText.setTypeface(typeface);
 
-        dialogHelper.k();
+        dialogHelper.setCancelable(false);
 
         // Obtener el componente de la animación en código
         LottieAnimationView animacionLottie = dialogView.findViewById(R.id.animacionLottie);
@@ -253,12 +252,12 @@ public class EncontrarPares extends BaseActivity {
         playSound(soundId); // Reproducir sonido correspondiente
 
         // Configurar los botones de confirmación
-        dialogHelper.m(getResources().getString(R.string.si), new RestartClickListener(this, 0));
-        dialogHelper.l(getResources().getString(R.string.no), new RestartClickListener(this, 1));
+        dialogHelper.setPositiveButton(getResources().getString(R.string.si), new RestartClickListener(this, 0));
+        dialogHelper.setNegativeButton(getResources().getString(R.string.no), new RestartClickListener(this, 1));
 
         // Establecer la vista y mostrar el cuadro de diálogo
-        dialogHelper.o(dialogView);
-        AppDialog dialog = dialogHelper.p();
+        dialogHelper.setView(dialogView);
+        AlertDialog dialog = dialogHelper.show();
 
         // Cambiar el tipo de letra de los botones después de que se muestre el cuadro de diálogo.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(typeface);

@@ -23,10 +23,9 @@ import app.ads.AdsManager;
 import alert.AlertDialogHelper;
 import common.ActivityContract;
 import actions.AppActions;
-import app.ui.AppDialog;
+import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
-import app.ui.DialogParams;
 import core.ResultCallback;
 import nativead.NativeAdLoader;
 import app.dialog.DialogActionListener;
@@ -35,7 +34,6 @@ import preference.PreferenceManagerHelper;
 import viewutils.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.mm0;
 
 import dev.egl.com.holamundo.R;
 
@@ -181,7 +179,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (nuevoContador % 5 == 0 && nuevoContador != 0 && !noGracias) {
                 //Reinicia el contador y muestra el panel para calificar
                 ratingPreferences.edit().putInt("contadorCalificar", 0).commit();
-                mm0 dialogBuilder = new mm0((BaseActivity) ratingHelper.activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((BaseActivity) ratingHelper.activity);
                 View ratingView = LayoutInflater.from((BaseActivity) ratingHelper.activity).inflate(R.layout.alerta, null);
                 TextView ratingTitle = ratingView.findViewById(R.id.txtTituloAlerta);
                 TextView ratingSummary = ratingView.findViewById(R.id.txtResumenAlerta);
@@ -192,21 +190,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Uses the helper's typeface, not this activity's typeface field.
                 ratingTitle.setTypeface((Typeface) ratingHelper.typeface);
                 ratingSummary.setTypeface((Typeface) ratingHelper.typeface);
-                dialogBuilder.k();
-                dialogBuilder.m(((BaseActivity) ratingHelper.activity).getResources().getString(R.string.calificar),
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setPositiveButton(((BaseActivity) ratingHelper.activity).getResources().getString(R.string.calificar),
                         new NoThanksClickListener(ratingHelper, ratingPreferences, 0));
-                dialogBuilder.l(((BaseActivity) ratingHelper.activity).getResources().getString(R.string.recordarme),
+                dialogBuilder.setNegativeButton(((BaseActivity) ratingHelper.activity).getResources().getString(R.string.recordarme),
                         new DialogActionListener(ratingHelper, 2));
                 //Botón neutral para no volver a preguntar
                 String noGraciasText = ((BaseActivity) ratingHelper.activity).getResources().getString(R.string.no_gracias);
                 NoThanksClickListener noGraciasListener = new NoThanksClickListener(ratingHelper, ratingPreferences, 1);
-                // The neutral button has to be set before the dialog is built at 626, because 629
-                // restyles that button.
-                DialogParams dialogParams = (DialogParams) dialogBuilder.j;
-                dialogParams.neutralButtonText = noGraciasText;
-                dialogParams.neutralButtonListener = noGraciasListener;
-                dialogBuilder.o(ratingView);
-                AppDialog ratingDialog = dialogBuilder.p();
+                dialogBuilder.setNeutralButton(noGraciasText, noGraciasListener);
+                dialogBuilder.setView(ratingView);
+                AlertDialog ratingDialog = dialogBuilder.show();
                 ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) ratingHelper.typeface);
                 ratingDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface((Typeface) ratingHelper.typeface);
                 ratingDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface((Typeface) ratingHelper.typeface);

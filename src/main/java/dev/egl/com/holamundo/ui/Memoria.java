@@ -20,13 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.mm0;
 
 import app.ads.AdsManager;
 import app.snake.CellClickListener;
 import app.snake.GameTimer;
 import app.snake.ResetDialogListener;
-import app.ui.AppDialog;
+import android.app.AlertDialog;
 import app.ui.BaseActivity;
 import app.ui.BannerAdLoader;
 
@@ -120,7 +119,7 @@ public class Memoria extends BaseActivity {
      */
     public final void showRestartDialog(final int best, final boolean recordBeatActivated) {
         //Create a alert dialog builder
-        mm0 alertDialogBuilder = new mm0(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
         // Inflate layout to make personalized messages
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -132,7 +131,7 @@ public class Memoria extends BaseActivity {
         TextView dialogSummary = (TextView) dialogView.findViewById(R.id.txtResumenAlerta);
         dialogTitle.setTypeface(typeface);
         dialogSummary.setTypeface(typeface);
-        alertDialogBuilder.k();
+        alertDialogBuilder.setCancelable(false);
         // Get the view for the animation
         LottieAnimationView lottieAnimationView = dialogView.findViewById(R.id.animacionLottie);
 
@@ -158,16 +157,16 @@ public class Memoria extends BaseActivity {
         }
 
         //Setting option yes of the alert dialog
-        alertDialogBuilder.m(getResources().getString(R.string.si), new ResetDialogListener(this, 0));
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.si), new ResetDialogListener(this, 0));
         //Setting option no of the alert dialog
-        alertDialogBuilder.l(getResources().getString(R.string.no), new ResetDialogListener(this, 1));
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.no), new ResetDialogListener(this, 1));
 
         //Apply custom view
-        alertDialogBuilder.o(dialogView);
+        alertDialogBuilder.setView(dialogView);
 
         //Show the alert dialog
-        AppDialog alertDialog;
-        alertDialog = alertDialogBuilder.p();
+        AlertDialog alertDialog;
+        alertDialog = alertDialogBuilder.show();
 
         //Apply the typography
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(typeface);

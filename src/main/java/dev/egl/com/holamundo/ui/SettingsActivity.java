@@ -7,6 +7,7 @@ import preference.PreferenceFragment;
 import preference.PreferenceUpdater;
 import preference.PreferenceInflater;
 
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,14 +32,13 @@ import androidx.preference.PreferenceScreen;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.mm0;
 
 import dev.egl.com.holamundo.R;
 
 import actionbar.ActionBarHelper;
 import actions.AppActions;
 import interstitial.InterstitialAdController;
-import app.ui.AppDialog;
+import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import app.ui.StringFormatter;
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseActivity {
                     AlertDialogHelper helper = alertDialogHelper;
                     String title = o().getString(R.string.app_name);
                     CharSequence text = o().getText(R.string.alerta_recursos);
-                    mm0 builder = new mm0((BaseActivity) helper.activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) helper.activity);
                     View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
                     TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
                     TextView summaryView = (TextView) view.findViewById(R.id.txtResumenAlerta);
@@ -291,12 +291,12 @@ public class SettingsActivity extends BaseActivity {
                     summaryView.setTypeface((Typeface) helper.typeface);
                     animationView.setAnimation("animaciones/biblioteca.json");
                     animationView.d();
-                    builder.k();
-                    builder.m(((BaseActivity) helper.activity).getResources().getString(R.string.cerrar),
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(((BaseActivity) helper.activity).getResources().getString(R.string.cerrar),
                             new DialogActionListener(helper, 6));
-                    builder.o(view);
+                    builder.setView(view);
                     // -1 equals DialogInterface.BUTTON_POSITIVE.
-                    builder.p().h(-1).setTypeface((Typeface) helper.typeface);
+                    builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) helper.typeface);
                     break;
                 }
                 case "opcionGDPR":
@@ -348,7 +348,7 @@ public class SettingsActivity extends BaseActivity {
         public final boolean onPreferenceChange(Preference preference, Object newValue) {
             AlertDialogHelper helper = alertDialogHelper;
             helper.listener = new SettingsFragmentHolder(this);
-            mm0 builder = new mm0((BaseActivity) helper.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) helper.activity);
             View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
             TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
             TextView summaryView = (TextView) view.findViewById(R.id.txtResumenAlerta);
@@ -356,13 +356,13 @@ public class SettingsActivity extends BaseActivity {
             summaryView.setText(R.string.resumen_tema);
             titleView.setTypeface((Typeface) helper.typeface);
             summaryView.setTypeface((Typeface) helper.typeface);
-            builder.k();
-            builder.m(o().getString(R.string.si), new DialogActionListener(helper, 0));
-            builder.l(o().getString(R.string.no), new DialogActionListener(helper, 1));
-            builder.o(view);
-            AppDialog dialog = builder.p();
-            dialog.h(-1).setTypeface((Typeface) helper.typeface);
-            dialog.h(-2).setTypeface((Typeface) helper.typeface);
+            builder.setCancelable(false);
+            builder.setPositiveButton(o().getString(R.string.si), new DialogActionListener(helper, 0));
+            builder.setNegativeButton(o().getString(R.string.no), new DialogActionListener(helper, 1));
+            builder.setView(view);
+            AlertDialog dialog = builder.show();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) helper.typeface);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface((Typeface) helper.typeface);
             return true;
         }
     }
