@@ -18,20 +18,20 @@ import notice.NoticeLayout;
 import text.TextBuilders;
 
 /**
- * Handles a tap on cell (i, j). Kind 0 targets the pairs game in EncontrarPares, and any other
+ * Handles a tap on cell (row, column). Kind 0 targets the pairs game in EncontrarPares, and any other
  * kind the Memoria sequence game.
  */
 public final class CellClickListener implements View.OnClickListener {
 	public final int kind;
 	public final BaseActivity activity;
-	public final int i;
-	public final int j;
+	public final int row;
+	public final int column;
 
-	public CellClickListener(BaseActivity activity, int i, int j, int kind) {
+	public CellClickListener(BaseActivity activity, int row, int column, int kind) {
 		this.kind = kind;
 		this.activity = activity;
-		this.i = i;
-		this.j = j;
+		this.row = row;
+		this.column = column;
 	}
 
 	public final void onClick(View v) {
@@ -43,56 +43,51 @@ public final class CellClickListener implements View.OnClickListener {
 				// selectedCount is 0 with no card up, 1 after the first pick, and -1 while a pair
 				// is judged or turned back. Taps at -1 are ignored and play no sound.
 				if (baseActivity.selectedCount == 0) {
-					baseActivity.buttons[i][j].setImageResource(baseActivity.board[i][j]);
-					baseActivity.buttons[i][j].setEnabled(false);
-					baseActivity.buttons[i][j].setBackgroundResource(R.drawable.boton_descubierto);
-					// Here attempts and firstSelection hold the row and column of the first card,
-					// not counts.
-					baseActivity.attempts = i;
-					baseActivity.firstSelection = j;
+					baseActivity.buttons[row][column].setImageResource(baseActivity.board[row][column]);
+					baseActivity.buttons[row][column].setEnabled(false);
+					baseActivity.buttons[row][column].setBackgroundResource(R.drawable.boton_descubierto);
+					baseActivity.firstRow = row;
+					baseActivity.firstColumn = column;
 					baseActivity.selectedCount++;
 				} else if (baseActivity.selectedCount > 0) {
-					baseActivity.buttons[i][j].setImageResource(baseActivity.board[i][j]);
-					baseActivity.buttons[i][j].setEnabled(false);
-					baseActivity.buttons[i][j].setBackgroundResource(R.drawable.boton_descubierto);
-					// pairsFound and secondSelection likewise hold the second card's row and
-					// column. bestScore counts attempts.
-					baseActivity.pairsFound = i;
-					baseActivity.secondSelection = j;
+					baseActivity.buttons[row][column].setImageResource(baseActivity.board[row][column]);
+					baseActivity.buttons[row][column].setEnabled(false);
+					baseActivity.buttons[row][column].setBackgroundResource(R.drawable.boton_descubierto);
+					baseActivity.secondRow = row;
+					baseActivity.secondColumn = column;
 					baseActivity.selectedCount = -1;
-					baseActivity.bestScore++;
-					if (baseActivity.board[baseActivity.attempts][baseActivity.firstSelection]
-							== baseActivity.board[i][j]) {
+					baseActivity.attemptCount++;
+					if (baseActivity.board[baseActivity.firstRow][baseActivity.firstColumn]
+							== baseActivity.board[row][column]) {
 						baseActivity.attemptsText.setText(
 								baseActivity.getResources().getString(R.string.numero_intentos)
 										+ " "
-										+ baseActivity.bestScore);
-						baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection]
+										+ baseActivity.attemptCount);
+						baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn]
 								.setBackgroundResource(R.drawable.boton_descubierto);
-						baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection]
+						baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn]
 								.setBackgroundResource(R.drawable.boton_descubierto);
 						baseActivity.selectedCount = 0;
-						baseActivity.lastScore++;
-						// lastScore counts matched pairs, and the game ends when all are found.
-						// For example, a 4 by 4 board ends after 8 pairs.
-						if (baseActivity.lastScore == ((baseActivity.rows * baseActivity.columns)
+						baseActivity.matchedPairs++;
+						// The game ends when all pairs are found, e.g. a 4 by 4 board after 8 pairs.
+						if (baseActivity.matchedPairs == ((baseActivity.rows * baseActivity.columns)
 								/ 2)) {
 							int record = baseActivity.preferences.getInt("record_pares", 0);
 							// Fewer attempts is better, and a stored 0 means there is no record
 							// yet. The dialog receives the record read before saving.
-							if (record == 0 || baseActivity.bestScore < record) {
+							if (record == 0 || baseActivity.attemptCount < record) {
 								baseActivity.preferences
 										.edit()
-										.putInt("record_pares", baseActivity.bestScore)
+										.putInt("record_pares", baseActivity.attemptCount)
 										.commit();
 								baseActivity.bestText.setText(
 										baseActivity.getResources().getString(R.string.record) + " "
-												+ baseActivity.bestScore);
+												+ baseActivity.attemptCount);
 							}
 							baseActivity.showRestartDialog(record, true);
 						}
 						baseActivity.playSound(baseActivity.foundSoundId);
-						int icon = baseActivity.board[baseActivity.attempts][baseActivity.firstSelection];
+						int icon = baseActivity.board[baseActivity.firstRow][baseActivity.firstColumn];
 						BottomNotice notice = BottomNotice.make(baseActivity.findViewById(android.R.id.content));
 						notice.duration = 1500;
 						String str = baseActivity.getResources().getString(R.string.lenguaje) + "\n";
@@ -190,15 +185,15 @@ public final class CellClickListener implements View.OnClickListener {
 				// columns, taps do nothing.
 				if (memoria.flipCount
 						< (memoria.rows * memoria.columns)) {
-					memoria.initialButtons[i][j].setBackgroundResource(
+					memoria.initialButtons[row][column].setBackgroundResource(
 							R.drawable.boton_seleccionado);
-					memoria.initialButtons[i][j].setEnabled(false);
+					memoria.initialButtons[row][column].setEnabled(false);
 					ImageButton[][] imageGrid = memoria.answerButtons;
 					int imageIndex = memoria.flipCount;
 					int imageColumns = memoria.columns;
 					// Turns the index into a cell. With 4 columns, flipCount 6 is row 1, column 2.
 					imageGrid[imageIndex / imageColumns][imageIndex % imageColumns].setImageResource(
-							memoria.answerBoardValues[i][j]);
+							memoria.answerBoardValues[row][column]);
 					ImageButton[][] backgroundGrid = memoria.answerButtons;
 					int backgroundIndex = memoria.flipCount;
 					int backgroundColumns = memoria.columns;
@@ -206,7 +201,7 @@ public final class CellClickListener implements View.OnClickListener {
 							R.drawable.boton_seleccionado);
 					// Compares the tapped value with the value at the same position in the initial
 					// board.
-					if (memoria.initialBoardValues[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns] == memoria.answerBoardValues[i][j]) {
+					if (memoria.initialBoardValues[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns] == memoria.answerBoardValues[row][column]) {
 						memoria.answerButtons[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns].setBackgroundResource(
 								R.drawable.boton_juego_verde);
 						memoria.playSound(memoria.foundSoundId);
@@ -217,18 +212,18 @@ public final class CellClickListener implements View.OnClickListener {
 						memoria.playSound(memoria.errorSoundId);
 						// A wrong pick ends the round, so every initial button is disabled. The
 						// loop assumes all rows are as long as row 0.
-						for (int row = 0;
-								row < memoria.initialButtons.length;
-								row++) {
-							int column = 0;
+						for (int buttonRow = 0;
+								buttonRow < memoria.initialButtons.length;
+								buttonRow++) {
+							int buttonColumn = 0;
 							while (true) {
 								ImageButton[][] grid =
 										memoria.initialButtons;
-								if (column >= grid[0].length) {
+								if (buttonColumn >= grid[0].length) {
 									break;
 								}
-								grid[row][column].setEnabled(false);
-								column++;
+								grid[buttonRow][buttonColumn].setEnabled(false);
+								buttonColumn++;
 							}
 						}
 						int record = memoria.preferences.getInt("record_memoria", 0);

@@ -36,16 +36,16 @@ public final class GameTimer extends CountDownTimer {
 		switch (kind) {
 			case 0:
 				EncontrarPares baseActivity = (EncontrarPares) target;
-				baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection].setImageResource(R.drawable.ic_code);
-				baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection].setImageResource(R.drawable.ic_code);
-				baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection].setBackgroundResource(R.drawable.boton_juego);
-				baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection].setBackgroundResource(R.drawable.boton_juego);
-				baseActivity.buttons[baseActivity.attempts][baseActivity.firstSelection].setEnabled(true);
-				baseActivity.buttons[baseActivity.pairsFound][baseActivity.secondSelection].setEnabled(true);
+				baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn].setImageResource(R.drawable.ic_code);
+				baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn].setImageResource(R.drawable.ic_code);
+				baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn].setBackgroundResource(R.drawable.boton_juego);
+				baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn].setBackgroundResource(R.drawable.boton_juego);
+				baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn].setEnabled(true);
+				baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn].setEnabled(true);
 				// Resetting selectedCount to 0 lets the player pick again once both cards are face
 				// down.
 				baseActivity.selectedCount = tmp;
-				baseActivity.attemptsText.setText(baseActivity.getResources().getString(R.string.numero_intentos) + " " + baseActivity.bestScore);
+				baseActivity.attemptsText.setText(baseActivity.getResources().getString(R.string.numero_intentos) + " " + baseActivity.attemptCount);
 				return;
 			case 1:
 				Memoria memoria = (Memoria) target;

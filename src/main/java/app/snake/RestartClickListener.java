@@ -22,13 +22,13 @@ public final class RestartClickListener implements DialogInterface.OnClickListen
 		switch (kind) {
 			case 0:
 				EncontrarPares baseActivity = this.game;
-				baseActivity.attempts = 0;
-				baseActivity.pairsFound = 0;
-				baseActivity.firstSelection = 0;
-				baseActivity.secondSelection = 0;
+				baseActivity.firstRow = 0;
+				baseActivity.secondRow = 0;
+				baseActivity.firstColumn = 0;
+				baseActivity.secondColumn = 0;
 				baseActivity.selectedCount = 0;
-				baseActivity.bestScore = 0;
-				baseActivity.lastScore = 0;
+				baseActivity.attemptCount = 0;
+				baseActivity.matchedPairs = 0;
 				baseActivity.buttons = baseActivity.createButtonGrid(baseActivity.boardLayout, baseActivity.rows, baseActivity.columns);
 				baseActivity.board = baseActivity.generateBoard();
 				baseActivity.attemptsText.setText(baseActivity.getResources().getString(R.string.numero_intentos) + " " + 0);

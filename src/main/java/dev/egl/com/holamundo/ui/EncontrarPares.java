@@ -55,7 +55,7 @@ public class EncontrarPares extends BaseActivity {
 
     public LinearLayout boardLayout;//Junto con los botones, componen el tablero
     //Variables de estado del juego
-    public int attempts = 0, pairsFound = 0, firstSelection = 0, secondSelection = 0;
+    public int firstRow = 0, secondRow = 0, firstColumn = 0, secondColumn = 0;
     public int selectedCount = 0;
 
     //Componentes y variables de UI
@@ -66,7 +66,7 @@ public class EncontrarPares extends BaseActivity {
     public SharedPreferences preferences;//Obtener colección de datos guardada
 
     //Resultados obtenidos en el juego
-    public int bestScore = 0, lastScore = 0;
+    public int attemptCount = 0, matchedPairs = 0;
 
     //Sonidos y música reproducidos
     public SoundPool soundPool;//Para reproducir sonidos/música
@@ -235,8 +235,8 @@ public class EncontrarPares extends BaseActivity {
         // Establecer la animación adecuada y el mensaje correspondiente según las condiciones
         int soundId;
         if (newRecord) {
-            // A score of 0 counts as a record whatever bestScore holds.
-            if (score == 0 || bestScore < score) {
+            // A score of 0 counts as a record whatever attemptCount holds.
+            if (score == 0 || attemptCount < score) {
                 summaryAlertText.setText(getResources().getString(R.string.mensaje_reiniciar_record));
                 soundId = recordSoundId;
             } else {
