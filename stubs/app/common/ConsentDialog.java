@@ -1,26 +1,27 @@
 // Stand-in for the consent SDK's ConsentForm: a plain dialog; accept grants every TCF purpose and vendor, decline none.
 package app.common;
 
+import com.google.android.gms.internal.consent_sdk.MainThread;
 import android.app.Activity;
 import android.app.AlertDialog;
 
 import app.forms.FormLoadCallback;
 import app.listeners.FormDismissHandler;
 import app.ui.MultiTypeHolder;
-import n4.c_2;
-import n4.l_2;
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
+import com.google.android.gms.internal.consent_sdk.ConsentFormData;
 
 public class ConsentDialog {
-    public final c_2 component;
-    public final l_2 form;
+    public final ConsentSdkComponent component;
+    public final ConsentFormData form;
 
-    public ConsentDialog(c_2 component, l_2 form) {
+    public ConsentDialog(ConsentSdkComponent component, ConsentFormData form) {
         this.component = component;
         this.form = form;
     }
 
-    public void b(FormLoadCallback loaded, MultiTypeHolder failed) {
-        n4.w_2.a.post(() -> loaded.handleConsent(this));
+    public void load(FormLoadCallback loaded, MultiTypeHolder failed) {
+        MainThread.HANDLER.post(() -> loaded.onConsentFormLoadSuccess(this));
     }
 
     public void show(Activity activity, FormDismissHandler dismissed) {
@@ -30,7 +31,7 @@ public class ConsentDialog {
     }
 
     void answer(String grant, FormDismissHandler dismissed) {
-        ((ConsentStatusStore) component.h.g()).storage.preferences.edit().putInt("consent_status", 3)
+        ((ConsentStatusStore) component.consentInformation.get()).storage.preferences.edit().putInt("consent_status", 3)
                 .putInt("IABTCF_gdprApplies", 1)
                 .putString("IABTCF_PurposeConsents", grant.repeat(11))
                 .putString("IABTCF_PurposeLegitimateInterests", grant.repeat(11))

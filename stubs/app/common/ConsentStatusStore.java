@@ -1,6 +1,7 @@
 // Stand-in for the consent SDK's ConsentInformation: the status lives in the default prefs file.
 package app.common;
 
+import com.google.android.gms.internal.consent_sdk.MainThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,7 +13,7 @@ import preference.PreferenceManagerHelper;
 public class ConsentStatusStore {
     public final Object lock = new Object();
     public boolean ready;
-    public final AdsManager b;
+    public final AdsManager consentRequester;
     public final Storage storage;
 
     public static class Storage {
@@ -25,8 +26,8 @@ public class ConsentStatusStore {
 
     public ConsentStatusStore(Context app) {
         storage = new Storage(app.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(app), 0));
-        Executor mainThread = n4.w_2.a::post;
-        b = new AdsManager(app, null, null, mainThread, null, null, null, null, null);
+        Executor mainThread = MainThread.HANDLER::post;
+        consentRequester = new AdsManager(app, null, null, mainThread, null, null, null, null, null);
     }
 
     public boolean isConsentFormAvailable() {

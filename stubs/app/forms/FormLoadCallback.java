@@ -4,5 +4,5 @@ package app.forms;
 import app.common.ConsentDialog;
 
 public interface FormLoadCallback {
-    void handleConsent(ConsentDialog form);
+    void onConsentFormLoadSuccess(ConsentDialog form);
 }

@@ -24,7 +24,7 @@ public final class AlertDialogHelper {
     public final Object actions;
     public ClickListener listener;
     /** The consent SDK's screen info (width, height, density, insets) merged into this class. */
-    public Object h, i, j, k;
+    public Object screenWidth, screenHeight, screenDensity, screenInsets;
 
     public AlertDialogHelper(BaseActivity activity) {
         this.activity = activity;

@@ -1,5 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.internal.consent_sdk.ConsentFormData;
+import com.google.android.gms.internal.consent_sdk.ConsentFormLoader;
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
+import com.google.android.gms.internal.consent_sdk.ConsentServerResponse;
+import com.google.android.gms.internal.consent_sdk.DebugParam;
+import com.google.android.gms.internal.consent_sdk.DeviceInfo;
+import com.google.android.gms.internal.consent_sdk.MainThread;
+import com.google.android.gms.internal.consent_sdk.ScreenInset;
+import com.google.android.gms.internal.consent_sdk.SdkInfo;
+import com.google.android.ump.ConsentRequestParameters;
 import app.adcallbacks.ConsentUpdateFailureListener;
 import app.adcallbacks.InterstitialLoadCallback;
 import app.adcallbacks.NativeAdFailureListener;
@@ -33,7 +43,7 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.n4_2;
+import com.google.android.gms.internal.consent_sdk.ConsentFormComponent;
 import androidx.cardview.widget.CardView;
 import androidx.preference.Preference;
 import androidx.work.impl.WorkDatabase;
@@ -52,7 +62,7 @@ import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.mf;
 import com.google.android.gms.internal.ads.ne;
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.internal.consent_sdk.ConsentRequest;
 import com.google.android.gms.internal.ads.oe1;
 import com.google.android.gms.internal.ads.qa0;
 import com.google.android.gms.internal.ads.qe;
@@ -130,7 +140,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.h1_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
 
 import l3.d2_2;
 import l3.e3_2;
@@ -139,8 +149,8 @@ import l3.j0_2;
 import l3.y2_2;
 import l3.z2_2;
 
-import n4.m0_2;
-import n4.p0_2;
+import com.google.android.gms.internal.consent_sdk.LazyProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentSdkException;
 import app.common.ConsentStatusStore;
 import n4.x_2;
 import n4.y_2;
@@ -236,10 +246,10 @@ public final class AdsManager implements w2.b_2 {
         this.products = nativeAd;
         this.cache = interstitialAd;
         this.eventNames = new AlertDialogHelper(activity);
-        p5.c_2 paramsBuilder = new p5.c_2();
-        paramsBuilder.a = false;
-        this.context = new p5.c_2(paramsBuilder);
-        this.billingClient = (ConsentStatusStore) n4.c_2.a(activity).h.g();
+        ConsentRequestParameters paramsBuilder = new ConsentRequestParameters();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        this.context = new ConsentRequestParameters(paramsBuilder);
+        this.billingClient = (ConsentStatusStore) ConsentSdkComponent.getInstance(activity).consentInformation.get();
     }
 
     public AdsManager(iw component, Context context, String adUnitId,
@@ -282,35 +292,35 @@ public final class AdsManager implements w2.b_2 {
     public final void requestConsentUpdate() {
         ConsentStatusStore consentInformation = (ConsentStatusStore) this.billingClient;
         BaseActivity activity = (BaseActivity) this.activity;
-        p5.c_2 requestParameters = (p5.c_2) this.context;
+        ConsentRequestParameters requestParameters = (ConsentRequestParameters) this.context;
         SetupListener successListener = new SetupListener(this);
         ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(22, this);
         synchronized (consentInformation.lock) {
             consentInformation.ready = true;
         }
-        AdsManager requester = consentInformation.b;
-        ((Executor) requester.prefs).execute(new h1_2(requester, activity, requestParameters, successListener, failureListener));
+        AdsManager requester = consentInformation.consentRequester;
+        ((Executor) requester.prefs).execute(new ConsentInfoUpdateTask(requester, activity, requestParameters, successListener, failureListener));
     }
 
     public final void showConsentForm() {
         BaseActivity activity = (BaseActivity) this.activity;
         MultiTypeHelper loadListener = new MultiTypeHelper(19, this);
         MultiTypeHolder failureListener = new MultiTypeHolder(21, this);
-        n4.k_2 formLoader = (n4.k_2) n4.c_2.a(activity).e.g();
+        ConsentFormLoader formLoader = (ConsentFormLoader) ConsentSdkComponent.getInstance(activity).formLoader.get();
         formLoader.getClass();
-        Handler handler = n4.w_2.a;
+        Handler handler = MainThread.HANDLER;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        n4.l_2 form = (n4.l_2) formLoader.b.get();
+        ConsentFormData form = (ConsentFormData) formLoader.formData.get();
         if (form == null) {
-            new p0_2("No available form can be built.", 3).a();
+            new ConsentSdkException("No available form can be built.", 3).toFormError();
             return;
         }
-        InterstitialAdController formHolder = (InterstitialAdController) formLoader.a.g();
+        InterstitialAdController formHolder = (InterstitialAdController) formLoader.formComponentBuilder.get();
         formHolder.j = form;
-        ConsentDialog consentForm = (ConsentDialog) ((m0_2) new n4_2((n4.c_2) formHolder.i, form).l).g();
-        consentForm.b(loadListener, failureListener);
+        ConsentDialog consentForm = (ConsentDialog) ((LazyProvider) new ConsentFormComponent((ConsentSdkComponent) formHolder.i, form).consentForm).get();
+        consentForm.load(loadListener, failureListener);
     }
 
     public final void loadAds() {
@@ -1022,7 +1032,7 @@ public final class AdsManager implements w2.b_2 {
         }
     }
 
-    public final n4.t_2 sendConsentRequest(nq request) throws p0_2 {
+    public final ConsentServerResponse sendConsentRequest(ConsentRequest request) throws ConsentSdkException {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
             String userAgent = WebSettings.getDefaultUserAgent((Application) this.activity);
@@ -1039,21 +1049,21 @@ public final class AdsManager implements w2.b_2 {
                 JsonWriter jsonWriter = new JsonWriter(outputStreamWriter);
                 try {
                     jsonWriter.beginObject();
-                    String appId = (String) request.h;
+                    String appId = (String) request.admobAppId;
                     if (appId != null) {
                         jsonWriter.name("admob_app_id");
                         jsonWriter.value(appId);
                     }
-                    String adId = (String) request.i;
+                    String adId = (String) request.adId;
                     if (adId != null) {
                         jsonWriter.name("adid");
                         jsonWriter.value(adId);
                     }
-                    c0.c_2 deviceInfo = (c0.c_2) request.j;
+                    DeviceInfo deviceInfo = (DeviceInfo) request.deviceInfo;
                     if (deviceInfo != null) {
                         jsonWriter.name("device_info");
                         jsonWriter.beginObject();
-                        int osType = deviceInfo.a;
+                        int osType = deviceInfo.osType;
                         if (osType != 1) {
                             jsonWriter.name("os_type");
                             if (osType != 0) {
@@ -1067,29 +1077,29 @@ public final class AdsManager implements w2.b_2 {
                                 }
                             }
                         }
-                        String model = (String) deviceInfo.b;
+                        String model = (String) deviceInfo.model;
                         if (model != null) {
                             jsonWriter.name("model");
                             jsonWriter.value(model);
                         }
-                        Integer apiLevel = (Integer) deviceInfo.c;
+                        Integer apiLevel = (Integer) deviceInfo.androidApiLevel;
                         if (apiLevel != null) {
                             jsonWriter.name("android_api_level");
                             jsonWriter.value(apiLevel);
                         }
                         jsonWriter.endObject();
                     }
-                    String languageCode = (String) request.k;
+                    String languageCode = (String) request.languageCode;
                     if (languageCode != null) {
                         jsonWriter.name("language_code");
                         jsonWriter.value(languageCode);
                     }
-                    Boolean bool = (Boolean) request.l;
+                    Boolean bool = (Boolean) request.tagForUnderAgeOfConsent;
                     if (bool != null) {
                         jsonWriter.name("tag_for_under_age_of_consent");
                         jsonWriter.value(bool.booleanValue());
                     }
-                    Map map = (Map) request.m;
+                    Map map = (Map) request.storedInfos;
                     if (!map.isEmpty()) {
                         jsonWriter.name("stored_infos_map");
                         jsonWriter.beginObject();
@@ -1099,48 +1109,48 @@ public final class AdsManager implements w2.b_2 {
                         }
                         jsonWriter.endObject();
                     }
-                    AlertDialogHelper screenInfo = (AlertDialogHelper) request.n;
+                    AlertDialogHelper screenInfo = (AlertDialogHelper) request.screenInfo;
                     if (screenInfo != null) {
                         jsonWriter.name("screen_info");
                         jsonWriter.beginObject();
-                        Integer width = (Integer) screenInfo.h;
+                        Integer width = (Integer) screenInfo.screenWidth;
                         if (width != null) {
                             jsonWriter.name("width");
                             jsonWriter.value(width);
                         }
-                        Integer height = (Integer) screenInfo.i;
+                        Integer height = (Integer) screenInfo.screenHeight;
                         if (height != null) {
                             jsonWriter.name("height");
                             jsonWriter.value(height);
                         }
-                        Double density = (Double) screenInfo.j;
+                        Double density = (Double) screenInfo.screenDensity;
                         if (density != null) {
                             jsonWriter.name("density");
                             jsonWriter.value(density);
                         }
-                        List insets = (List) screenInfo.k;
+                        List insets = (List) screenInfo.screenInsets;
                         if (!insets.isEmpty()) {
                             jsonWriter.name("screen_insets");
                             jsonWriter.beginArray();
                             for (Object obj : insets) {
                                 jsonWriter.beginObject();
-                                n4.r_2 inset = (n4.r_2) obj;
-                                Integer top = inset.a;
+                                ScreenInset inset = (ScreenInset) obj;
+                                Integer top = inset.top;
                                 if (top != null) {
                                     jsonWriter.name("top");
                                     jsonWriter.value(top);
                                 }
-                                Integer left = inset.b;
+                                Integer left = inset.left;
                                 if (left != null) {
                                     jsonWriter.name("left");
                                     jsonWriter.value(left);
                                 }
-                                Integer right = inset.c;
+                                Integer right = inset.right;
                                 if (right != null) {
                                     jsonWriter.name("right");
                                     jsonWriter.value(right);
                                 }
-                                Integer bottom = inset.d;
+                                Integer bottom = inset.bottom;
                                 if (bottom != null) {
                                     jsonWriter.name("bottom");
                                     jsonWriter.value(bottom);
@@ -1151,7 +1161,7 @@ public final class AdsManager implements w2.b_2 {
                         }
                         jsonWriter.endObject();
                     }
-                    BannerAdLoader appInfo = (BannerAdLoader) request.o;
+                    BannerAdLoader appInfo = (BannerAdLoader) request.appInfo;
                     if (appInfo != null) {
                         jsonWriter.name("app_info");
                         jsonWriter.beginObject();
@@ -1172,24 +1182,24 @@ public final class AdsManager implements w2.b_2 {
                         }
                         jsonWriter.endObject();
                     }
-                    q2.a_2 sdkInfo = (q2.a_2) request.p;
+                    SdkInfo sdkInfo = (SdkInfo) request.sdkInfo;
                     if (sdkInfo != null) {
                         jsonWriter.name("sdk_info");
                         jsonWriter.beginObject();
-                        String sdkVersion = sdkInfo.b;
+                        String sdkVersion = sdkInfo.version;
                         if (sdkVersion != null) {
                             jsonWriter.name("version");
                             jsonWriter.value(sdkVersion);
                         }
                         jsonWriter.endObject();
                     }
-                    List list = (List) request.q;
+                    List list = (List) request.debugParams;
                     if (!list.isEmpty()) {
                         jsonWriter.name("debug_params");
                         jsonWriter.beginArray();
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
-                            int ordinal = ((n4.q_2) it2.next()).ordinal();
+                            int ordinal = ((DebugParam) it2.next()).ordinal();
                             String debugParam = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? null : "PREVIEWING_DEBUG_MESSAGES" : "GEO_OVERRIDE_NON_EEA" : "GEO_OVERRIDE_EEA" : "ALWAYS_SHOW" : "DEBUG_PARAM_UNKNOWN";
                             if (debugParam != null) {
                                 jsonWriter.value(debugParam);
@@ -1223,20 +1233,20 @@ public final class AdsManager implements w2.b_2 {
             }
             String headerField = httpURLConnection.getHeaderField("x-ump-using-header");
             if (headerField != null) {
-                n4.t_2 response = n4.t_2.a(new JsonReader(new StringReader(headerField)));
+                ConsentServerResponse response = ConsentServerResponse.read(new JsonReader(new StringReader(headerField)));
                 Scanner body = new Scanner(httpURLConnection.getInputStream());
-                response.a = body.useDelimiter("\\A").next();
+                response.body = body.useDelimiter("\\A").next();
                 body.close();
                 return response;
             }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "UTF-8"));
-            n4.t_2 response;
+            ConsentServerResponse response;
             try {
                 // The first line of the body is skipped before the JSON
                 bufferedReader.readLine();
                 JsonReader jsonReader = new JsonReader(bufferedReader);
                 try {
-                    response = n4.t_2.a(jsonReader);
+                    response = ConsentServerResponse.read(jsonReader);
                 } catch (Throwable th) {
                     try {
                         jsonReader.close();
@@ -1257,9 +1267,9 @@ public final class AdsManager implements w2.b_2 {
             bufferedReader.close();
             return response;
         } catch (SocketTimeoutException e) {
-            throw new p0_2(4, "The server timed out.", e);
+            throw new ConsentSdkException(4, "The server timed out.", e);
         } catch (IOException e) {
-            throw new p0_2(2, "Error making request.", e);
+            throw new ConsentSdkException(2, "Error making request.", e);
         }
     }
 

@@ -289,7 +289,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
     }
 
     @Override
-    public final void handleConsent(ConsentDialog form) {
+    public final void onConsentFormLoadSuccess(ConsentDialog form) {
         AdsManager adsManager = (AdsManager) delegate;
         adsManager.prefs = form;
         ConsentStatusStore store = (ConsentStatusStore) adsManager.billingClient;

@@ -1,14 +1,14 @@
 // Stand-in for the consent SDK's lazy provider.
-package n4;
+package com.google.android.gms.internal.consent_sdk;
 
-public class m0_2 {
+public class LazyProvider {
     public final Object value;
 
-    public m0_2(Object value) {
+    public LazyProvider(Object value) {
         this.value = value;
     }
 
-    public Object g() {
+    public Object get() {
         return value;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the consent SDK's info-update task: no network; the status is the stored one (1, not required, when none is stored).
-package l0;
+package com.google.android.gms.internal.consent_sdk;
 
+import com.google.android.ump.ConsentRequestParameters;
 import app.adcallbacks.ConsentUpdateFailureListener;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,12 +11,12 @@ import app.ui.BaseActivity;
 import app.ui.SetupListener;
 import preference.PreferenceManagerHelper;
 
-public class h1_2 implements Runnable {
+public class ConsentInfoUpdateTask implements Runnable {
     final AdsManager requester;
     final SetupListener success;
     final ConsentUpdateFailureListener failure;
 
-    public h1_2(AdsManager requester, BaseActivity activity, p5.c_2 parameters, SetupListener success, ConsentUpdateFailureListener failure) {
+    public ConsentInfoUpdateTask(AdsManager requester, BaseActivity activity, ConsentRequestParameters parameters, SetupListener success, ConsentUpdateFailureListener failure) {
         this.requester = requester;
         this.success = success;
         this.failure = failure;
