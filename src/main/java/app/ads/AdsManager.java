@@ -1,5 +1,17 @@
 package app.ads;
 
+import androidx.work.Configuration;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
 import com.google.android.gms.internal.consent_sdk.ConsentFormData;
 import com.google.android.gms.internal.consent_sdk.ConsentFormLoader;
 import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
@@ -163,7 +175,7 @@ import q2.m_2;
 import q2.q_2;
 import q2.r_2;
 
-public final class AdsManager implements w2.b_2 {
+public final class AdsManager implements Factory {
     public Object activity;
     public Object billingClient;
     public final Object context;
@@ -184,7 +196,7 @@ public final class AdsManager implements w2.b_2 {
         this.eventNames = new HashSet(Arrays.asList("noop", "activeViewPingSent", "viewabilityChanged", "visibilityChanged"));
     }
 
-    public AdsManager(Context context, p1.b_2 configuration, b2.a_2 taskExecutor, x1.a_2 foregroundProcessor, WorkDatabase workDatabase, String workSpecId) {
+    public AdsManager(Context context, Configuration configuration, TaskExecutor taskExecutor, ForegroundProcessor foregroundProcessor, WorkDatabase workDatabase, String workSpecId) {
         this.cache = new BannerAdLoader(9);
         this.activity = context.getApplicationContext();
         this.prefs = taskExecutor;
@@ -270,18 +282,18 @@ public final class AdsManager implements w2.b_2 {
                 adsComponent.E, 3));
     }
 
-    @Override // w2.b_2
+    @Override
     public final Object get() {
-        Context context = (Context) ((z5.a_2) this.activity).get();
-        v2.g_2 registry = (v2.g_2) ((z5.a_2) this.billingClient).get();
-        a3.d_2 store = (a3.d_2) ((z5.a_2) this.context).get();
-        z2.m_2 scheduler = (z2.m_2) ((z5.a_2) this.prefs).get();
-        Executor executor = (Executor) ((z5.a_2) this.listener).get();
-        b3.c_2 guard = (b3.c_2) ((z5.a_2) this.eventNames).get();
-        c3.a_2 clock = (c3.a_2) ((z5.a_2) this.endpoint).get();
-        c3.a_2 uptimeClock = (c3.a_2) ((z5.a_2) this.products).get();
-        a3.c_2 metrics = (a3.c_2) ((z5.a_2) this.cache).get();
-        return new z2.k_2(context, registry, store, scheduler, executor, guard, clock, uptimeClock, metrics);
+        Context context = (Context) ((Provider) this.activity).get();
+        BackendRegistry registry = (BackendRegistry) ((Provider) this.billingClient).get();
+        EventStore store = (EventStore) ((Provider) this.context).get();
+        WorkScheduler scheduler = (WorkScheduler) ((Provider) this.prefs).get();
+        Executor executor = (Executor) ((Provider) this.listener).get();
+        SynchronizationGuard guard = (SynchronizationGuard) ((Provider) this.eventNames).get();
+        Clock clock = (Clock) ((Provider) this.endpoint).get();
+        Clock uptimeClock = (Clock) ((Provider) this.products).get();
+        ClientHealthMetricsStore metrics = (ClientHealthMetricsStore) ((Provider) this.cache).get();
+        return new Uploader(context, registry, store, scheduler, executor, guard, clock, uptimeClock, metrics);
     }
 
     // Ads role: the screens start the consent check, which then loads the ads.

@@ -1,5 +1,8 @@
 package app.network;
 
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -45,7 +48,6 @@ import l3.ClientSettings;
 import app.dialog.DialogActionListener;
 import app.events.EventCallback;
 import app.forms.FormLoadCallback;
-import app.inject.InstanceFactory;
 import app.jobs.DelayConfig;
 import app.jobs.JobFlag;
 import app.jobs.PriorityConfig;
@@ -56,12 +58,10 @@ import j.MenuModel;
 import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.overlay.OverlayTracker;
-import app.provider.Source;
 import app.runtime.AdsServices;
 import app.transport.EventPriority;
 import app.signals.SignalCollector;
 import app.signals.WebViewState;
-import app.time.TimeSource;
 import app.tree.Node;
 import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
@@ -88,7 +88,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection unchecked*/
-public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallback, s01, InstanceFactory, WidgetCallback, FormLoadCallback {
+public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallback, s01, Factory, WidgetCallback, FormLoadCallback {
     public int kind;
     public Object delegate;
 
@@ -195,7 +195,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         popup.handler.postAtTime(hoverAction, menu, SystemClock.uptimeMillis() + 200L);
     }
 
-    public final InputData createSettingsMap() {
+    public final InputData buildInputData() {
         // The delegate must be a Map, as made by the kind 8 constructor.
         InputData data = new InputData((Map) delegate);
         InputData.validate(data);
@@ -209,7 +209,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
 
     @Override
     public final Object get() {
-        TimeSource clock = (TimeSource) ((Source) delegate).get();
+        Clock clock = (Clock) ((Provider) delegate).get();
         androidx.appcompat.widget.a0_2 configBuilder = new androidx.appcompat.widget.a0_2(23);
         EventPriority defaultPriority = EventPriority.DEFAULT;
         BannerAdLoader banner16 = new BannerAdLoader(16);
@@ -255,7 +255,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
-        // Every TaskPriority constant needs an entry above. A constant added to the enum without a
+        // Every EventPriority constant needs an entry above. A constant added to the enum without a
         // put makes this throw.
         if (((Map) configBuilder.j).keySet().size() < EventPriority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
@@ -264,7 +264,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
         // A fresh map goes back into the builder, so the map handed to DelayConfig is not changed
         // by later use of the builder.
         configBuilder.j = new HashMap<>();
-        TimeSource builtClock = (TimeSource) configBuilder.i;
+        Clock builtClock = (Clock) configBuilder.i;
         return new DelayConfig(builtClock, configs);
     }
 

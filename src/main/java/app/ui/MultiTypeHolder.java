@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Context;
@@ -57,7 +59,6 @@ import o0.PlatformInputContent;
 import o2.PathMeasureCache;
 import o2.PathTrimUtils;
 import interstitial.InterstitialAdController;
-import p5.InstanceProvider;
 import app.ads.AdsManager;
 import q2.BillingResponse;
 import app.tasks.AsyncResult;
@@ -66,7 +67,6 @@ import s3.NativeAdListener;
 import alert.AlertDialogHelper;
 import w2.BillingResultListener;
 import z3.ApiFailure;
-import z5.ValueSupplier;
 
 import dev.egl.com.holamundo.R;
 
@@ -87,7 +87,7 @@ import l3.VideoControllerBinding;
  * One holder class serves many callback roles. kind picks the role, and data holds the object each
  * method casts to. Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, ResultContinuation, InsetsListener, NativeAdListener, InstanceProvider {
+public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, ResultContinuation, InsetsListener, NativeAdListener, Factory {
 
 	public final Object data;
 	public final int kind;
@@ -535,7 +535,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	@Override
 	public final Object get ()
 	{
-		Object val = ((ValueSupplier) this.data).get();
+		Object val = ((Provider) this.data).get();
 		String string = ((Context) val).getPackageName();
 		
 		if (string != null)

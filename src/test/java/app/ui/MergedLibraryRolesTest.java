@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.time.Clock;
 import static org.junit.Assert.*;
 
 import android.content.ClipData;
@@ -17,9 +19,7 @@ import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.network.CacheFileType;
 import app.network.MultiTypeHelper;
-import app.provider.Source;
 import app.tasks.AsyncResult;
-import app.time.TimeSource;
 import app.transport.EventPriority;
 import app.tree.Node;
 import com.google.gson.JsonParser;
@@ -135,20 +135,20 @@ public class MergedLibraryRolesTest {
         in.put("text", "x");
         in.put("none", null);
         builder.putAllConverted(in);
-        InputData data = builder.createSettingsMap();
+        InputData data = builder.buildInputData();
         assertArrayEquals(new Integer[]{1, 2}, (Integer[]) data.values.get("ints"));
         assertEquals("x", data.values.get("text"));
         assertTrue(data.values.containsKey("none"));
         HashMap bad = new HashMap(Collections.singletonMap("k", (short) 1));
         assertEquals("Key k has invalid type class java.lang.Short", assertThrows(IllegalArgumentException.class, () -> builder.putAllConverted(bad)).getMessage());
         builder.putAllConverted(new HashMap(Collections.singletonMap("big", "x".repeat(11000))));
-        assertThrows(IllegalStateException.class, builder::createSettingsMap);
+        assertThrows(IllegalStateException.class, builder::buildInputData);
     }
 
     @Test
     public void schedulerConfigPerPriority() {
-        TimeSource clock = new TimeSource() { };
-        DelayConfig config = (DelayConfig) new MultiTypeHelper(0, (Source) () -> clock).get();
+        Clock clock = new Clock() { };
+        DelayConfig config = (DelayConfig) new MultiTypeHelper(0, (Provider) () -> clock).get();
         assertSame(clock, config.clock);
         PriorityConfig normal = (PriorityConfig) config.configs.get(EventPriority.DEFAULT);
         PriorityConfig low = (PriorityConfig) config.configs.get(EventPriority.VERY_LOW);
@@ -158,7 +158,7 @@ public class MergedLibraryRolesTest {
         assertEquals(86400000L, low.delay);
         assertEquals(86400000L, low.maxAllowedDelay);
         assertEquals(Collections.singleton(JobFlag.DEVICE_IDLE), low.flags);
-        assertThrows(NullPointerException.class, () -> new MultiTypeHelper(0, (Source) () -> null).get());
+        assertThrows(NullPointerException.class, () -> new MultiTypeHelper(0, (Provider) () -> null).get());
     }
 
     @Test

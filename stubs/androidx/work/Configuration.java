@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's Configuration; only passed around.
-package p1;
+package androidx.work;
 
-public class b_2 {
+public class Configuration {
 }

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's Clock; none of its methods is called.
-package app.time;
-
-public interface TimeSource {
-}

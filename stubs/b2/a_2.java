@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's TaskExecutor; only passed around.
-package b2;
-
-public interface a_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's BackendRegistry; only passed around.
-package v2;
-
-public interface g_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's ForegroundProcessor; only passed around.
-package x1;
-
-public interface a_2 {
-}
