@@ -50,19 +50,19 @@ public abstract class PreferenceFragment extends Fragment {
         return true;
     }
 
-    public Context N() {
+    public Context requireContext() {
         return getActivity();
     }
 
-    public Activity i() {
+    public Activity requireActivity() {
         return getActivity();
     }
 
-    public Context o() {
+    public Context getActivityContext() {
         return getActivity();
     }
 
     public Preference findPreference(String key) {
-        return preferenceManager.preferenceScreen.x(key);
+        return preferenceManager.preferenceScreen.findPreference(key);
     }
 }

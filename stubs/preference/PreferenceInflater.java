@@ -40,10 +40,10 @@ public class PreferenceInflater {
         for (int i = 0; i < parser.getAttributeCount(); i++) {
             int id = parser.getAttributeResourceValue(i, 0);
             switch (parser.getAttributeName(i)) {
-                case "key" -> preference.s = text(parser, i).toString();
+                case "key" -> preference.key = text(parser, i).toString();
                 case "title" -> preference.title = text(parser, i);
                 case "summary" -> preference.summary = text(parser, i);
-                case "isPreferenceVisible", "visible" -> preference.D = parser.getAttributeBooleanValue(i, true);
+                case "isPreferenceVisible", "visible" -> preference.visible = parser.getAttributeBooleanValue(i, true);
                 case "defaultValue" -> ((ListPreference) preference).defaultValue = text(parser, i).toString();
                 case "entries" -> ((ListPreference) preference).entries = context.getResources().getTextArray(id);
                 case "entryValues" -> ((ListPreference) preference).entryValues = context.getResources().getStringArray(id);

@@ -8,13 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 
 public class PreferenceUpdater {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public e_2 syncRunnable = new e_2(this::sync);
+    public AdapterSyncRunnable syncRunnable = new AdapterSyncRunnable(this::sync);
     public final PreferenceGroup group;
     public final LinearLayout list;
 
@@ -31,8 +30,8 @@ public class PreferenceUpdater {
 
     private void add(PreferenceGroup group) {
         for (Preference preference : group.children) {
-            preference.N = this;
-            if (!preference.D) continue;
+            preference.adapter = this;
+            if (!preference.visible) continue;
             if (preference instanceof PreferenceGroup child) {
                 add(child);
                 continue;
@@ -40,7 +39,7 @@ public class PreferenceUpdater {
             View row = LayoutInflater.from(list.getContext()).inflate(android.R.layout.simple_list_item_2, list, false);
             ((TextView) row.findViewById(android.R.id.text1)).setText(preference.title);
             ((TextView) row.findViewById(android.R.id.text2)).setText(preference.summary);
-            row.setTag(preference.s);
+            row.setTag(preference.key);
             row.setOnClickListener(v -> preference.click(v.getContext()));
             list.addView(row);
         }

@@ -15,15 +15,15 @@ public class ListPreference extends Preference {
     public String value, defaultValue;
 
     @Override
-    public void k(PreferenceManagerHelper manager) {
-        super.k(manager);
-        z(manager.preferences.getString(s, defaultValue));
+    public void onAttachedToHierarchy(PreferenceManagerHelper manager) {
+        super.onAttachedToHierarchy(manager);
+        setValue(manager.preferences.getString(key, defaultValue));
     }
 
-    public void z(String value) {
+    public void setValue(String value) {
         this.value = value;
         SharedPreferences.Editor editor = manager.edit();
-        editor.putString(s, value);
+        editor.putString(key, value);
         if (!manager.noCommit) editor.apply();
     }
 
@@ -33,7 +33,7 @@ public class ListPreference extends Preference {
         new AlertDialog.Builder(context).setTitle(title)
                 .setSingleChoiceItems(entries, Arrays.asList(entryValues).indexOf(value), (dialog, which) -> {
                     dialog.dismiss();
-                    if (l == null || l.onPreferenceChange(this, entryValues[which])) z(entryValues[which]);
+                    if (changeListener == null || changeListener.onPreferenceChange(this, entryValues[which])) setValue(entryValues[which]);
                 })
                 .setNegativeButton(android.R.string.cancel, null).show();
     }

@@ -5,23 +5,23 @@ import android.content.Context;
 
 import preference.PreferenceClickListener;
 import preference.PreferenceManagerHelper;
-import preference.PreferenceStartScreenCallback;
+import preference.PreferenceChangeListener;
 import preference.PreferenceUpdater;
 
 public class Preference {
-    public String s; // key
-    public boolean D = true; // visible
-    public PreferenceUpdater N; // the list that shows it
-    public PreferenceClickListener m;
-    public PreferenceStartScreenCallback l; // change listener
+    public String key; // key
+    public boolean visible = true; // visible
+    public PreferenceUpdater adapter; // the list that shows it
+    public PreferenceClickListener clickListener;
+    public PreferenceChangeListener changeListener; // change listener
     public CharSequence title, summary;
     public PreferenceManagerHelper manager;
 
-    public void k(PreferenceManagerHelper manager) {
+    public void onAttachedToHierarchy(PreferenceManagerHelper manager) {
         this.manager = manager;
     }
 
     public void click(Context context) {
-        if (m != null) m.onPreferenceClick(this);
+        if (clickListener != null) clickListener.onPreferenceClick(this);
     }
 }

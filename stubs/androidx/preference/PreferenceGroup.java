@@ -10,25 +10,25 @@ public class PreferenceGroup extends Preference {
     public final List<Preference> children = new ArrayList<>();
 
     @Override
-    public void k(PreferenceManagerHelper manager) {
-        super.k(manager);
-        for (Preference child : children) child.k(manager);
+    public void onAttachedToHierarchy(PreferenceManagerHelper manager) {
+        super.onAttachedToHierarchy(manager);
+        for (Preference child : children) child.onAttachedToHierarchy(manager);
     }
 
-    public Preference x(String key) {
+    public Preference findPreference(String key) {
         for (Preference child : children) {
-            Preference found = key.equals(child.s) ? child
-                    : child instanceof PreferenceGroup group ? group.x(key) : null;
+            Preference found = key.equals(child.key) ? child
+                    : child instanceof PreferenceGroup group ? group.findPreference(key) : null;
             if (found != null) return found;
         }
         return null;
     }
 
     // Detached: no list shows its preferences any more.
-    public void n() {
+    public void onDetached() {
         for (Preference child : children) {
-            child.N = null;
-            if (child instanceof PreferenceGroup group) group.n();
+            child.adapter = null;
+            if (child instanceof PreferenceGroup group) group.onDetached();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class AlertDialogHelper {
         TextView textView = view.findViewById(R.id.txtResumenAlerta);
         LottieAnimationView animationView = view.findViewById(R.id.animacionLottie);
         animationView.setAnimation(animation);
-        animationView.d();
+        animationView.playAnimation();
         titleView.setText(title);
         textView.setText(text);
         titleView.setTypeface((Typeface) typeface);

@@ -54,7 +54,7 @@ public final class ButtonBackgroundHelper {
 	public boolean checked = false;
 	public boolean useSurfaceColor;
 	public boolean drawBorder = true;
-	public ShapedDrawable shapeDrawable;
+	public ShapedDrawable rippleMask;
 	public RippleDrawable rippleDrawable;
 
 	public ButtonBackgroundHelper(MaterialButton button, ShapeAppearance model) {
@@ -75,7 +75,7 @@ public final class ButtonBackgroundHelper {
 		return null;
 	}
 
-	public final ShapeHolder getInnerShape() {
+	public final ShapeHolder getRippleMask() {
 		// With fewer than two ripple layers there is no mask to return.
 		if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
 			return (ShapeHolder)
@@ -98,8 +98,8 @@ public final class ButtonBackgroundHelper {
 		if (getMaterialShape(true) != null) {
 			getMaterialShape(true).setShapeAppearanceModel(this.shapeAppearance);
 		}
-		if (getInnerShape() != null) {
-			getInnerShape().setShapeAppearanceModel(this.shapeAppearance);
+		if (getRippleMask() != null) {
+			getRippleMask().setShapeAppearanceModel(this.shapeAppearance);
 		}
 	}
 
@@ -166,7 +166,7 @@ public final class ButtonBackgroundHelper {
 			maskDrawable.onStateChange(maskDrawable.getState());
 		}
 		ShapedDrawable rippleMask = new ShapedDrawable(this.shapeAppearance);
-		this.shapeDrawable = rippleMask;
+		this.rippleMask = rippleMask;
 		// A tint of -1 makes the whole mask opaque, so the ripple fills exactly the shape.
 		DrawableTints.setTint(rippleMask, -1);
 		this.rippleDrawable =
@@ -178,7 +178,7 @@ public final class ButtonBackgroundHelper {
 								this.insetTop,
 								this.insetRight,
 								this.insetBottom),
-						this.shapeDrawable);
+						this.rippleMask);
 		this.button.setInternalBackground(this.rippleDrawable);
 		// This runs after rippleDrawable is assigned, so elevation and the button's current
 		// drawable state go to the new background layer.

@@ -3,12 +3,11 @@ package widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q3_2;
 
 import savedstate.SuperStateWrapper;
 
 public final class SavedState extends SuperStateWrapper {
-	public static final Parcelable.Creator<SavedState> CREATOR = new q3_2(7);
+	public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(7);
 	public boolean checked;
 
 	public SavedState(Parcel parcel, ClassLoader classLoader) {

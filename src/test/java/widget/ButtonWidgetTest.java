@@ -34,12 +34,12 @@ public class ButtonWidgetTest {
         assertEquals(Color.BLUE, shape.fill.getColor());
         assertEquals(Color.RED, shape.stroke.getColor());
         assertEquals(2f, h.getMaterialShape(true).state.strokeWidth, 0);
-        assertSame(h.shapeDrawable, h.getInnerShape());
+        assertSame(h.rippleMask, h.getRippleMask());
 
         ShapeAppearance round = new ShapeAppearance(9);
         h.updateShapeAppearance(round);
         assertSame(round, h.getMaterialShape(true).appearance);
-        assertSame(round, h.shapeDrawable.appearance);
+        assertSame(round, h.rippleMask.appearance);
 
         h.updateInsets(6, 4);
         assertEquals(16, button.getPaddingTop());

@@ -49,7 +49,7 @@ public class LottieAnimationView extends View {
     }
 
     /** Plays the animation. */
-    public void d() {
+    public void playAnimation() {
         playing = true;
         invalidate();
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import preference.AdapterSyncRunnable;
 import androidx.work.Configuration;
 import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -969,12 +970,12 @@ public final class AdsManager implements Factory {
 
         // Repost the preference adapter's update so the preference is redrawn
         Preference preference = (Preference) this.cache;
-        if (preference != null && preference.D) {
-            preference.D = false;
-            PreferenceUpdater adapter = preference.N;
+        if (preference != null && preference.visible) {
+            preference.visible = false;
+            PreferenceUpdater adapter = preference.adapter;
             if (adapter != null) {
                 Handler handler = adapter.handler;
-                androidx.activity.e_2 updateRunnable = adapter.syncRunnable;
+                AdapterSyncRunnable updateRunnable = adapter.syncRunnable;
                 handler.removeCallbacks(updateRunnable);
                 handler.post(updateRunnable);
             }

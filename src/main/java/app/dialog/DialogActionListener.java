@@ -61,7 +61,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         final var animacion = ((LottieAnimationView) view.findViewById(R.id.animacionLottie));
         // The asset path must exist under assets, or the animation cannot load.
         animacion.setAnimation("animaciones/triste.json");
-        animacion.d();
+        animacion.playAnimation();
         txtTitulo.setText(titulo);
         txtResumen.setText(resumen);
         txtTitulo.setTypeface((Typeface) host.typeface);
@@ -83,7 +83,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
           // commit() writes synchronously, so the stored theme is saved before it is applied on
           // the next line.
           editor.putString("opcionTema", fragment.theme).commit();
-          fragment.themeOption.z(fragment.theme);
+          fragment.themeOption.setValue(fragment.theme);
         }
         // Cleared even when it was already null, so a later click never reuses a stale listener.
         host.listener = null;
@@ -94,7 +94,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
           try {
             // NEW_TASK together with CLEAR_TASK drops the existing back stack before MainActivity
             // starts; any failure is ignored.
-            feature.startActivity(new Intent((BaseActivity) feature.i(), MainActivity.class)
+            feature.startActivity(new Intent((BaseActivity) feature.requireActivity(), MainActivity.class)
               .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
           } catch (Exception ignored) {
           }

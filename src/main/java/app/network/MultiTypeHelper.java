@@ -1,5 +1,6 @@
 package app.network;
 
+import com.airbnb.lottie.network.NetworkCacheContext;
 import javax.inject.Provider;
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
@@ -353,7 +354,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
                     TextView textView2 = (TextView) dialogView.findViewById(R.id.txtResumenAlerta);
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.animacionLottie);
                     lottieAnimationView.setAnimation("animaciones/ads.json");
-                    lottieAnimationView.d();
+                    lottieAnimationView.playAnimation();
                     textView.setText(string);
                     textView2.setText(string2);
                     textView.setTypeface((Typeface) alertDialogHelper.typeface);
@@ -538,8 +539,8 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
 
     public final File getNetworkCacheDir() {
         // The delegate must be a p_2. The cache directory lives under its context's cache dir.
-        androidx.emoji2.text.p_2 cacheProvider = (androidx.emoji2.text.p_2) delegate;
-        File file = new File(cacheProvider.a.getCacheDir(), "lottie_network_cache");
+        NetworkCacheContext cacheProvider = (NetworkCacheContext) delegate;
+        File file = new File(cacheProvider.context.getCacheDir(), "lottie_network_cache");
         // A plain file in the way is removed so the directory can be created
         if (file.isFile()) {
             file.delete();
@@ -592,11 +593,11 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
     }
 
     public final int getSheetWidth() {
-        return ((SideSheetBehavior) delegate).m;
+        return ((SideSheetBehavior) delegate).parentWidth;
     }
 
     public final int getContentWidth() {
         // The result is clamped at 0, e.g. 300 - 16 - 16 = 268, while m - l - n of -10 gives 0.
-        return Math.max(0, ((SideSheetBehavior) this.delegate).m - ((SideSheetBehavior) this.delegate).l - ((SideSheetBehavior) this.delegate).n);
+        return Math.max(0, ((SideSheetBehavior) this.delegate).parentWidth - ((SideSheetBehavior) this.delegate).childWidth - ((SideSheetBehavior) this.delegate).innerMargin);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.airbnb.lottie.network.NetworkCacheContext;
 import javax.inject.Provider;
 import com.google.android.datatransport.runtime.time.Clock;
 import static org.junit.Assert.*;
@@ -26,11 +27,11 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import app.work.InputData;
 import app.writer.WriterOptions;
-import e2.TrimPathSegment;
+import com.airbnb.lottie.animation.content.TrimPathSegment;
 import j6.TaskUtils;
 import k4.AppSetIdClients;
 import l0.WindowInsetsWrapper;
-import l5.InsetsAwareView;
+import com.google.android.material.snackbar.InsetsAwareView;
 import z3.ApiFailure;
 
 import java.io.BufferedWriter;
@@ -204,13 +205,13 @@ public class MergedLibraryRolesTest {
         assertEquals(3, receiver.resultCode);
 
         com.google.android.material.sidesheet.SideSheetBehavior sheet = new com.google.android.material.sidesheet.SideSheetBehavior();
-        sheet.m = 300;
-        sheet.l = 16;
-        sheet.n = 16;
+        sheet.parentWidth = 300;
+        sheet.childWidth = 16;
+        sheet.innerMargin = 16;
         MultiTypeHelper widths = new MultiTypeHelper(sheet);
         assertEquals(300, widths.getSheetWidth());
         assertEquals(268, widths.getContentWidth());
-        sheet.l = 290;
+        sheet.childWidth = 290;
         assertEquals(0, widths.getContentWidth());
 
         assertEquals("lottie_cache_httpsexamplecoma.temp.json", MultiTypeHelper.buildCacheFileName("https://example.com/a", CacheFileType.JSON, true));
@@ -218,7 +219,7 @@ public class MergedLibraryRolesTest {
         File dir = new File(ctx.getCacheDir(), "lottie_network_cache");
         dir.getParentFile().mkdirs();
         assertTrue(dir.createNewFile());
-        File file = new MultiTypeHelper(0, new androidx.emoji2.text.p_2(ctx)).writeCacheFile("u/1", new ByteArrayInputStream("{}".getBytes()), CacheFileType.JSON);
+        File file = new MultiTypeHelper(0, new NetworkCacheContext(ctx)).writeCacheFile("u/1", new ByteArrayInputStream("{}".getBytes()), CacheFileType.JSON);
         assertEquals(new File(dir, "lottie_cache_u1.temp.json"), file);
         assertEquals("{}", new String(Files.readAllBytes(file.toPath())));
     }

@@ -2,7 +2,7 @@
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public int m;
-    public int l;
-    public int n;
+    public int parentWidth;
+    public int childWidth;
+    public int innerMargin;
 }

@@ -1,7 +1,7 @@
 package dev.egl.com.holamundo.ui;
 
 import preference.PreferenceManagerHelper;
-import preference.PreferenceStartScreenCallback;
+import preference.PreferenceChangeListener;
 import preference.PreferenceClickListener;
 import preference.PreferenceFragment;
 import preference.PreferenceUpdater;
@@ -22,7 +22,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import preference.AdapterSyncRunnable;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.u_2;
 import androidx.preference.ListPreference;
@@ -73,7 +73,7 @@ public class SettingsActivity extends BaseActivity {
      * Inflates R.xml.configuraciones and sends every listed preference's click to
      * onPreferenceClick, keyed by preference key.
      */
-    public static class SettingsFragment extends PreferenceFragment implements PreferenceClickListener, PreferenceStartScreenCallback {
+    public static class SettingsFragment extends PreferenceFragment implements PreferenceClickListener, PreferenceChangeListener {
         public String theme;
         public Preference removeAdsOption, restorePurchaseOption, gdprOption, rateOption, shareOption, resourcesOption, otherAppsOption;
         public ListPreference themeOption;
@@ -88,7 +88,7 @@ public class SettingsActivity extends BaseActivity {
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Context context = N();
+            Context context = requireContext();
             // Held true only while inflating. Any editor gathered meanwhile is applied once below,
             // before the flag is cleared again.
             manager.noCommit = true;
@@ -103,7 +103,7 @@ public class SettingsActivity extends BaseActivity {
             // Throws ClassCastException if the XML root is not a PreferenceScreen.
             PreferenceScreen root = (PreferenceScreen) group;
             Preference preference = root;
-            preference.k(manager);
+            preference.onAttachedToHierarchy(manager);
             SharedPreferences.Editor editor = manager.editor;
             if (editor != null) {
                 editor.apply();
@@ -112,7 +112,7 @@ public class SettingsActivity extends BaseActivity {
             // With a key, the nested screen of that key is shown instead of the root. A key that
             // names anything other than a PreferenceScreen throws.
             if (str != null) {
-                preference = root.x(str);
+                preference = root.findPreference(str);
                 if (!(preference instanceof PreferenceScreen)) {
                     throw new IllegalArgumentException(StringFormatter.concat("Preference object with key ", str,
                             " is not a PreferenceScreen"));
@@ -126,7 +126,7 @@ public class SettingsActivity extends BaseActivity {
             // nothing and posts nothing.
             if (screen != current) {
                 if (current != null) {
-                    current.n();
+                    current.onDetached();
                 }
                 currentManager.preferenceScreen = screen;
                 changed = true;
@@ -156,21 +156,21 @@ public class SettingsActivity extends BaseActivity {
             resourcesOption = findPreference("opcionRecursos");
             otherAppsOption = findPreference("opcionOtrasApps");
             Preference websiteOption = findPreference("opcionSitioWeb");
-            themeOption.m = this;
-            themeOption.l = this;
-            removeAdsOption.m = this;
-            restorePurchaseOption.m = this;
-            gdprOption.m = this;
-            rateOption.m = this;
-            shareOption.m = this;
-            resourcesOption.m = this;
-            otherAppsOption.m = this;
-            websiteOption.m = this;
-            appActions = new AppActions(24, (BaseActivity) i());
-            alertDialogHelper = new AlertDialogHelper((BaseActivity) i());
+            themeOption.clickListener = this;
+            themeOption.changeListener = this;
+            removeAdsOption.clickListener = this;
+            restorePurchaseOption.clickListener = this;
+            gdprOption.clickListener = this;
+            rateOption.clickListener = this;
+            shareOption.clickListener = this;
+            resourcesOption.clickListener = this;
+            otherAppsOption.clickListener = this;
+            websiteOption.clickListener = this;
+            appActions = new AppActions(24, (BaseActivity) requireActivity());
+            alertDialogHelper = new AlertDialogHelper((BaseActivity) requireActivity());
             // A new instance is made on every call and stored in the static field whose connection
             // the activity's onDestroy ends.
-            restoreBillingManager = new AdsManager((BaseActivity) i(), billingManager, gdprOption);
+            restoreBillingManager = new AdsManager((BaseActivity) requireActivity(), billingManager, gdprOption);
             // The consent lookup runs only when ads are enabled.
             if (!adsDisabled) {
                 // Only the value 1 counts. A missing key reads as 0 and leaves the option
@@ -180,12 +180,12 @@ public class SettingsActivity extends BaseActivity {
                 if (isEEA) {
                     Preference gdpr = gdprOption;
                     // The flag is set once. Later calls find it already set and post nothing.
-                    if (!gdpr.D) {
-                        gdpr.D = true;
-                        PreferenceUpdater updater = gdpr.N;
+                    if (!gdpr.visible) {
+                        gdpr.visible = true;
+                        PreferenceUpdater updater = gdpr.adapter;
                         if (updater != null) {
                             Handler updaterHandler = updater.handler;
-                            e_2 syncRunnable = updater.syncRunnable;
+                            AdapterSyncRunnable syncRunnable = updater.syncRunnable;
                             // Removing before posting keeps at most one sync runnable pending on
                             // the handler.
                             updaterHandler.removeCallbacks(syncRunnable);
@@ -198,7 +198,7 @@ public class SettingsActivity extends BaseActivity {
 
         @Override
         public final void onPreferenceClick(Preference preference) {
-            switch (preference.s) {
+            switch (preference.key) {
                 case "opcionTema":
                     // Only caches the stored theme choice, with "3" when none is stored.
                     theme = preferences.getString("opcionTema", "3");
@@ -276,8 +276,8 @@ public class SettingsActivity extends BaseActivity {
                     break;
                 case "opcionRecursos": {
                     AlertDialogHelper helper = alertDialogHelper;
-                    String title = o().getString(R.string.app_name);
-                    CharSequence text = o().getText(R.string.alerta_recursos);
+                    String title = getActivityContext().getString(R.string.app_name);
+                    CharSequence text = getActivityContext().getText(R.string.alerta_recursos);
                     AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) helper.activity);
                     View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
                     TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
@@ -290,7 +290,7 @@ public class SettingsActivity extends BaseActivity {
                     titleView.setTypeface((Typeface) helper.typeface);
                     summaryView.setTypeface((Typeface) helper.typeface);
                     animationView.setAnimation("animaciones/biblioteca.json");
-                    animationView.d();
+                    animationView.playAnimation();
                     builder.setCancelable(false);
                     builder.setPositiveButton(((BaseActivity) helper.activity).getResources().getString(R.string.cerrar),
                             new DialogActionListener(helper, 6));
@@ -357,8 +357,8 @@ public class SettingsActivity extends BaseActivity {
             titleView.setTypeface((Typeface) helper.typeface);
             summaryView.setTypeface((Typeface) helper.typeface);
             builder.setCancelable(false);
-            builder.setPositiveButton(o().getString(R.string.si), new DialogActionListener(helper, 0));
-            builder.setNegativeButton(o().getString(R.string.no), new DialogActionListener(helper, 1));
+            builder.setPositiveButton(getActivityContext().getString(R.string.si), new DialogActionListener(helper, 0));
+            builder.setNegativeButton(getActivityContext().getString(R.string.no), new DialogActionListener(helper, 1));
             builder.setView(view);
             AlertDialog dialog = builder.show();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) helper.typeface);

@@ -50,7 +50,7 @@ public class BillingTest {
     void assertPremium(int message) {
         assertTrue(prefs().getBoolean("anuncios", false));
         assertEquals(View.GONE, screen.findViewById(R.id.ad_banner_container).getVisibility());
-        assertFalse(gdprOption.D);
+        assertFalse(gdprOption.visible);
         assertEquals(screen.getString(R.string.titulo_premium), latestAlertTitle());
         assertEquals(screen.getString(message),
                 ((TextView) latestDialog().findViewById(R.id.txtResumenAlerta)).getText().toString());

@@ -1,5 +1,5 @@
 // Stand-in for Material Snackbar's layout that pads itself by the window insets.
-package l5;
+package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.widget.FrameLayout;

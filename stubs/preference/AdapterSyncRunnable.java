@@ -1,10 +1,10 @@
 // Stand-in for the preference adapter's sync Runnable.
-package androidx.activity;
+package preference;
 
-public class e_2 implements Runnable {
+public class AdapterSyncRunnable implements Runnable {
     public final Runnable action;
 
-    public e_2(Runnable action) {
+    public AdapterSyncRunnable(Runnable action) {
         this.action = action;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's shared PathMeasure and scratch paths.
-package o2;
+package com.airbnb.lottie.utils;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;

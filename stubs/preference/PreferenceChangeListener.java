@@ -3,6 +3,6 @@ package preference;
 
 import androidx.preference.Preference;
 
-public interface PreferenceStartScreenCallback {
+public interface PreferenceChangeListener {
     boolean onPreferenceChange(Preference preference, Object newValue);
 }

@@ -1,13 +1,12 @@
 // Stand-in for the shrinker-merged Parcelable creators; kind 7 (MaterialButton's SavedState) is the one used.
-package androidx.appcompat.widget;
+package widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import widget.SavedState;
 
-public class q3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
-    public q3_2(int kind) {
+public class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
+    public SavedStateCreator(int kind) {
     }
 
     @Override

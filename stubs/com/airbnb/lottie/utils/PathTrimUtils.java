@@ -1,5 +1,5 @@
 // Stand-in for Lottie's trim-path helper: keeps the part of a path between two fractions of its length.
-package o2;
+package com.airbnb.lottie.utils;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's TrimPathContent: start and end in percent, offset in degrees.
-package e2;
+package com.airbnb.lottie.animation.content;
 
 public class TrimPathSegment {
     public boolean hidden;
