@@ -3,7 +3,7 @@ package compat;
 
 import java.util.WeakHashMap;
 
-import l0.ViewUtils;
+import androidx.core.view.ViewUtils;
 
 public final class ViewRegistry {
     public static final WeakHashMap views = ViewUtils.viewMap;

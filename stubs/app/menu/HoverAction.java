@@ -4,7 +4,7 @@ package app.menu;
 import android.view.Menu;
 
 import app.network.MultiTypeHelper;
-import j.MenuModel;
+import androidx.appcompat.view.menu.MenuModel;
 
 public class HoverAction implements Runnable {
     final OpenMenuInfo next;

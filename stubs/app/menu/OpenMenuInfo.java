@@ -1,7 +1,7 @@
 // Stand-in for AppCompat CascadingMenuPopup's CascadingMenuInfo.
 package app.menu;
 
-import j.MenuModel;
+import androidx.appcompat.view.menu.MenuModel;
 
 public class OpenMenuInfo {
     public MenuModel menu;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class BaseActivity extends Activity {
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
     public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
-    public final FragmentController v = new FragmentController(this);
+    public final FragmentController fragments = new FragmentController(this);
 
     public ActionBarHelper getActionBarHelper() {
         return getActionBar() == null ? null : new ActionBarHelper(getActionBar());

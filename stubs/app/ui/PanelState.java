@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's PanelFeatureState: one window panel and its menu.
 package app.ui;
 
-import j.MenuModel;
+import androidx.appcompat.view.menu.MenuModel;
 
 public class PanelState {
     public int featureId;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.PopupWindow;
 
-import l0.ViewAnimation;
-import l0.WindowInsetsWrapper;
+import androidx.core.view.ViewAnimation;
+import androidx.core.view.WindowInsetsWrapper;
 
 public class WindowDelegate {
     public final Window.Callback callback;

@@ -18,11 +18,11 @@ public class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public d_2 register(String key, Object owner, ActivityContract contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, ActivityContract contract, ActivityResultCallback callback) {
         // Request codes stay in the lower 16 bits, as startActivityForResult requires.
         int requestCode = codes.computeIfAbsent(key, k -> (k.hashCode() & 0x7fff) | 0x8000) & 0xffff;
         callbacks.put(requestCode, callback);
-        return new d_2(this, requestCode, contract);
+        return new ActivityResultLauncher(this, requestCode, contract);
     }
 
     public void dispatchResult(int requestCode, int resultCode, Intent data) {

@@ -4,9 +4,9 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class FragmentController {
-    public final Object i;
+    public final Object host;
 
     public FragmentController(Activity activity) {
-        this.i = new u_2(activity);
+        this.host = new FragmentHostCallback(activity);
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 
-import d1.n0_2;
 
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public final ArrayList<n0_2> decorations = new ArrayList<>();
+    public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private LayoutManager layout;
 
     public RecyclerView(Context context) {
@@ -27,7 +26,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void addItemDecoration(n0_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
@@ -35,28 +34,28 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (layout != null) {
-            layout.o = b - t;
+            layout.height = b - t;
         }
     }
 
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        for (n0_2 d : decorations) {
-            d.c(canvas, this);
+        for (ItemDecoration d : decorations) {
+            d.onDrawOver(canvas, this);
         }
     }
 
     /** Stand-in for RecyclerView.LayoutManager: o is the height, E() and B() the parent's top and bottom padding. */
     public abstract static class LayoutManager {
         public RecyclerView parent;
-        public int o;
+        public int height;
 
-        public int E() {
+        public int getPaddingTop() {
             return parent.getPaddingTop();
         }
 
-        public int B() {
+        public int getPaddingBottom() {
             return parent.getPaddingBottom();
         }
     }

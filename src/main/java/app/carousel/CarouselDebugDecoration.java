@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import d1.n0_2;
+import androidx.recyclerview.widget.ItemDecoration;
 
 import dev.egl.com.holamundo.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Draws only when keylines is non-empty, since every line is produced inside the loop over it.
  */
-public final class CarouselDebugDecoration extends n0_2 {
+public final class CarouselDebugDecoration extends ItemDecoration {
 
   @NonNull
   public final Paint paint;
@@ -40,7 +40,7 @@ public final class CarouselDebugDecoration extends n0_2 {
   }
 
   @Override
-  public void c(@NonNull Canvas canvas, @NonNull RecyclerView parent) {
+  public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent) {
     // Replaces the constructor's 5px width with the dimension resource on every call.
     paint.setStrokeWidth(
         parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
@@ -60,10 +60,10 @@ public final class CarouselDebugDecoration extends n0_2 {
       // ClassCastException here.
       canvas.drawLine(
           0F,
-          ((CarouselLayoutManager) parent.getLayoutManager()).E(),
+          ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop(),
           0F,
-          ((CarouselLayoutManager) parent.getLayoutManager()).o - ((CarouselLayoutManager) parent
-              .getLayoutManager()).B(),
+          ((CarouselLayoutManager) parent.getLayoutManager()).height - ((CarouselLayoutManager) parent
+              .getLayoutManager()).getPaddingBottom(),
           paint);
     }
   }

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.g1_2;
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -55,7 +55,7 @@ import app.jobs.PriorityConfig;
 import app.listeners.FormDismissHandler;
 import app.menu.HoverAction;
 import app.menu.MenuEntry;
-import j.MenuModel;
+import androidx.appcompat.view.menu.MenuModel;
 import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.overlay.OverlayTracker;
@@ -89,7 +89,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection unchecked*/
-public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallback, s01, Factory, WidgetCallback, FormLoadCallback {
+public class MultiTypeHelper implements MenuItemHoverListener, g1_2, ResultCallback, EventCallback, s01, Factory, WidgetCallback, FormLoadCallback {
     public int kind;
     public Object delegate;
 
@@ -170,7 +170,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
     }
 
     @Override
-    public final void a(MenuModel menu, MenuEntry item) {
+    public final void onItemHoverEnter(MenuModel menu, MenuEntry item) {
         // A null token clears every pending hover action of the popup, not just the ones for this
         // menu.
         NestedMenuPopup popup = (NestedMenuPopup) delegate;
@@ -204,7 +204,7 @@ public class MultiTypeHelper implements q2_2, g1_2, ResultCallback, EventCallbac
     }
 
     @Override
-    public final void g(MenuModel menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
         ((NestedMenuPopup) delegate).handler.removeCallbacksAndMessages(menu);
     }
 

@@ -7,17 +7,17 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
-import d0.InsetValues;
-import j.MenuCallback;
-import j.MenuModel;
-import l0.InsetsBuilder;
-import l0.InsetsBuilderApi29;
-import l0.InsetsBuilderApi30;
-import l0.InsetsBuilderBase;
-import l0.InsetsListener;
-import l0.ViewInsetsHelper;
-import l0.ViewUtils;
-import l0.WindowInsetsWrapper;
+import androidx.core.graphics.InsetValues;
+import androidx.appcompat.view.menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuModel;
+import androidx.core.view.InsetsBuilder;
+import androidx.core.view.InsetsBuilderApi29;
+import androidx.core.view.InsetsBuilderApi30;
+import androidx.core.view.InsetsBuilderBase;
+import androidx.core.view.InsetsListener;
+import androidx.core.view.ViewInsetsHelper;
+import androidx.core.view.ViewUtils;
+import androidx.core.view.WindowInsetsWrapper;
 
 public final class MenuCallbackAdapter implements InsetsListener, MenuCallback {
 

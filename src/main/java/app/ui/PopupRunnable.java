@@ -4,9 +4,9 @@ import android.view.Gravity;
 
 import java.util.WeakHashMap;
 
-import l0.ViewAnimation;
-import l0.ViewLayoutChecks;
-import l0.ViewUtils;
+import androidx.core.view.ViewAnimation;
+import androidx.core.view.ViewLayoutChecks;
+import androidx.core.view.ViewUtils;
 
 public final class PopupRunnable implements Runnable {
 

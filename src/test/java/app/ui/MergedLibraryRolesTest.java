@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.appcompat.view.menu.MenuModel;
 import com.airbnb.lottie.network.NetworkCacheContext;
 import javax.inject.Provider;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -30,7 +31,7 @@ import app.writer.WriterOptions;
 import com.airbnb.lottie.animation.content.TrimPathSegment;
 import j6.TaskUtils;
 import k4.AppSetIdClients;
-import l0.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsWrapper;
 import com.google.android.material.snackbar.InsetsAwareView;
 import z3.ApiFailure;
 
@@ -183,18 +184,18 @@ public class MergedLibraryRolesTest {
         NestedMenuPopup popup = new NestedMenuPopup();
         WindowDelegateCallbacksTest.TestMenu first = new WindowDelegateCallbacksTest.TestMenu(null);
         WindowDelegateCallbacksTest.TestMenu closed = new WindowDelegateCallbacksTest.TestMenu(null);
-        for (j.MenuModel m : Arrays.asList(first, new WindowDelegateCallbacksTest.TestMenu(null))) {
+        for (MenuModel m : Arrays.asList(first, new WindowDelegateCallbacksTest.TestMenu(null))) {
             OpenMenuInfo info = new OpenMenuInfo();
             info.menu = m;
             popup.openMenus.add(info);
         }
         MultiTypeHelper hover = new MultiTypeHelper(0, popup);
-        hover.a(first, null);
+        hover.onItemHoverEnter(first, null);
         assertTrue(popup.handler.hasMessages(0, first));
-        hover.g(first, null);
+        hover.onItemHoverExit(first, null);
         assertFalse(popup.handler.hasMessages(0, first));
-        hover.a(first, null);
-        hover.a(closed, null);
+        hover.onItemHoverEnter(first, null);
+        hover.onItemHoverEnter(closed, null);
         assertFalse(popup.handler.hasMessages(0, first) || popup.handler.hasMessages(0, closed));
     }
 

@@ -12,8 +12,8 @@ import android.view.*;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import j.MenuModel;
-import l0.WindowInsetsWrapper;
+import androidx.appcompat.view.menu.MenuModel;
+import androidx.core.view.WindowInsetsWrapper;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;

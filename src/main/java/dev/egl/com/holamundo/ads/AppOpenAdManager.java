@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.ab;
 
@@ -24,7 +24,7 @@ import app.adcallbacks.LoadCallback;
 import app.dynamic.ObjectHandle;
 import n3.AdLog;
 
-public class AppOpenAdManager implements d_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenAdManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static, so the loaded ad and its flags are shared by every manager instance.
      */
@@ -45,12 +45,12 @@ public class AppOpenAdManager implements d_2, Application.ActivityLifecycleCallb
         // resumed activity.
         this.application.registerActivityLifecycleCallbacks(this);
         this.prefs = this.application.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(myApplication), 0);
-        e0_2.p.m.c(this);
+        ProcessLifecycleOwner.instance.registry.addObserver(this);
     }
 
     // Shows the loaded ad over the splash screen unless ads are disabled, loading or expired.
     @Override
-    public final void g(r_2 r_2) {
+    public final void onStart(LifecycleOwner r_2) {
         // The "anuncios" preference defaults to false when it is not set; when true, no ad is
         // shown.
         boolean isAds = prefs.getBoolean("anuncios", false);
@@ -118,22 +118,22 @@ public class AppOpenAdManager implements d_2, Application.ActivityLifecycleCallb
     }
 
     @Override
-    public final void a(r_2 r_2) {
+    public final void onCreate(LifecycleOwner r_2) {
     }
 
     @Override
-    public final void b(r_2 r_2) {
+    public final void onResume(LifecycleOwner r_2) {
     }
 
     @Override
-    public final void c(r_2 r_2) {
+    public final void onPause(LifecycleOwner r_2) {
     }
 
     @Override
-    public final void e(r_2 r_2) {
+    public final void onStop(LifecycleOwner r_2) {
     }
 
     @Override
-    public final void f(r_2 r_2) {
+    public final void onDestroy(LifecycleOwner r_2) {
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     //Interfaz y métodos de la clase personalizada para mostrar el panel de diálogo cuando sea necesario mostrar un aviso
     public AlertDialogHelper ratingHelper;
     public AppActions cacheManager; // Administrador de caché para eliminar archivos cuando se supera el límite
-    public d_2 settingsLauncher;
+    public ActivityResultLauncher settingsLauncher;
 
 
     /****MÉTODOS PARA EL MENÚ DE NAVEGACIÓN**/
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             case R.id.menu_configuraciones:
                 Intent intent1 = new Intent(MainActivity.this, SettingsActivity.class);
-                settingsLauncher.S0(intent1);
+                settingsLauncher.launch(intent1);
                 break;
         }
 

@@ -1,5 +1,6 @@
 package dev.egl.com.holamundo.ui;
 
+import androidx.fragment.app.BackStackRecord;
 import preference.PreferenceManagerHelper;
 import preference.PreferenceChangeListener;
 import preference.PreferenceClickListener;
@@ -23,8 +24,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import preference.AdapterSyncRunnable;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
@@ -386,10 +387,10 @@ public class SettingsActivity extends BaseActivity {
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores the existing one, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            l0_2 fragmentManager = ((u_2) v.i).c0;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.configuraciones, new SettingsFragment(), null, 2);
-            transaction.d(false);
+            FragmentManager fragmentManager = ((FragmentHostCallback) fragments.host).fragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.configuraciones, new SettingsFragment(), null, 2);
+            transaction.commitInternal(false);
         }
         ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);

@@ -1,0 +1,12 @@
+// Stand-in for androidx.fragment's FragmentHostCallback; c0 is its fragment manager.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class FragmentHostCallback {
+    public final FragmentManager fragmentManager;
+
+    public FragmentHostCallback(Activity activity) {
+        this.fragmentManager = new FragmentManager(activity);
+    }
+}

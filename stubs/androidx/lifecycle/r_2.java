@@ -1,5 +1,0 @@
-// Stand-in for androidx LifecycleOwner.
-package androidx.lifecycle;
-
-public interface r_2 {
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.core's TypefaceCompat style extractor (weight and italic of a font entry).
-package d0;
-
-public interface FontStyleReader {
-    int getWeight(Object font);
-
-    boolean isItalic(Object font);
-}

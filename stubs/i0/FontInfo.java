@@ -1,7 +1,0 @@
-// Stand-in for androidx.core's FontsContractCompat.FontInfo.
-package i0;
-
-public class FontInfo {
-    public int weight;
-    public boolean italic;
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.core's WindowInsetsCompat builder for one API level (all share the platform builder here).
-package l0;
-
-public class InsetsBuilderApi29 extends InsetsBuilder {
-    public InsetsBuilderApi29(WindowInsetsWrapper insets) {
-        super(insets);
-    }
-}

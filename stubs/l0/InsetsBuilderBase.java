@@ -1,8 +1,0 @@
-// Stand-in for androidx.core's WindowInsetsCompat builder for one API level (all share the platform builder here).
-package l0;
-
-public class InsetsBuilderBase extends InsetsBuilder {
-    public InsetsBuilderBase(WindowInsetsWrapper insets) {
-        super(insets);
-    }
-}
