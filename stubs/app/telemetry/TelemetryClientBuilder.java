@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.calls.ConnectedListener;
-import app.calls.FailureListener;
-import app.client.ClientConfig;
-import app.client.TelemetryOptions;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 public class TelemetryClientBuilder {
     public TelemetryClientBuilder(int kind) {
     }
 
-    public TelemetryServiceConnection buildClient(Context context, Looper looper, ClientConfig config, TelemetryOptions options, ConnectedListener connected, FailureListener failed) {
+    public TelemetryServiceConnection buildClient(Context context, Looper looper, ClientSettings config, TelemetryLoggingOptions options, ConnectedListener connected, OnConnectionFailedListener failed) {
         return new TelemetryServiceConnection(context, looper, config, options, connected, failed);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for several small library classes the shrinker merged under one name; the kind picks the role.
 package androidx.appcompat.widget;
 
+import app.util.ShrinkerMarker;
 import android.content.Context;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ public class a0_2 {
     }
 
     // Play Billing ProductDetailsParams.Builder: i = product details, j = offer token.
-    public a0_2(a0.u_2 unused) {
+    public a0_2(ShrinkerMarker unused) {
     }
 
     // Play Billing logger.

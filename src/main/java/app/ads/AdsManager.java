@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.common.internal.Preconditions;
 import preference.AdapterSyncRunnable;
 import androidx.work.Configuration;
 import androidx.work.impl.foreground.ForegroundProcessor;
@@ -26,7 +27,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import app.adcallbacks.ConsentUpdateFailureListener;
 import app.adcallbacks.InterstitialLoadCallback;
 import app.adcallbacks.NativeAdFailureListener;
-import a0.u_2;
+import app.util.ShrinkerMarker;
 
 import preference.PreferenceManagerHelper;
 import preference.PreferenceUpdater;
@@ -340,7 +341,7 @@ public final class AdsManager implements Factory {
         BannerAdLoader bannerAd = (BannerAdLoader) this.endpoint;
         if (bannerAd != null) {
             bannerAd.getClass();
-            SetupListener requestBuilder = new SetupListener((u_2) null);
+            SetupListener requestBuilder = new SetupListener((ShrinkerMarker) null);
             AdRequestSpec adRequest = new AdRequestSpec(requestBuilder);
             e3.i_2 adView = (e3.i_2) bannerAd.k;
             adView.b(adRequest);
@@ -378,7 +379,7 @@ public final class AdsManager implements Factory {
             }
             e3.e_2 adLoader = adLoaderBuilder.a();
 
-            SetupListener nativeRequestBuilder = new SetupListener((u_2) null);
+            SetupListener nativeRequestBuilder = new SetupListener((ShrinkerMarker) null);
             adLoader.a(new AdRequestSpec(nativeRequestBuilder));
         }
 
@@ -387,7 +388,7 @@ public final class AdsManager implements Factory {
         if (interstitialAd != null) {
             BaseActivity activity = (BaseActivity) interstitialAd.i;
             String string = activity.getResources().getString(R.string.insterstitial_ads_id1);
-            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((u_2) null));
+            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((ShrinkerMarker) null));
             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(interstitialAd);
             o3.a_2.a(activity, string, adRequest, loadCallback);
         }
@@ -396,13 +397,13 @@ public final class AdsManager implements Factory {
         AppOpenAdManager appOpenAdManager = MyApplication.appOpenAdManager;
         if (appOpenAdManager != null && !appOpenAdManager.isAdAvailable()) {
             appOpenAdManager.loadCallback = new LoadCallback(appOpenAdManager);
-            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((u_2) null));
+            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((ShrinkerMarker) null));
             LoadCallback loadCallback = appOpenAdManager.loadCallback;
             MyApplication myApplication = appOpenAdManager.application;
-            j6.k_2.n(myApplication, "Context cannot be null.");
+            Preconditions.checkNotNull(myApplication, "Context cannot be null.");
             String adUnitId = appOpenAdManager.adUnitId;
-            j6.k_2.n(adUnitId, "adUnitId cannot be null.");
-            j6.k_2.k("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             ne.a(myApplication);
             if (((Boolean) mf.d.k()).booleanValue()) {
                 je flag = ne.R8;
@@ -592,7 +593,7 @@ public final class AdsManager implements Factory {
                     }
                     premiumProduct = (q2.i_2) it.next();
                 } while (!premiumProduct.c.equals("remove_ads"));
-                a0_2 paramsBuilder = new a0_2((u_2) null);
+                a0_2 paramsBuilder = new a0_2((ShrinkerMarker) null);
                 paramsBuilder.i = premiumProduct;
                 if (premiumProduct.a() != null) {
                     premiumProduct.a().getClass();
@@ -663,7 +664,7 @@ public final class AdsManager implements Factory {
                     skuDetailsList.addAll((ArrayList) flowParams.g);
                     v2_2 productParams = (v2_2) flowParams.f;
                     Iterator skuIterator = skuDetailsList.iterator();
-                    u_2.A(skuIterator.hasNext() ? skuIterator.next() : null);
+                    ShrinkerMarker.discard(skuIterator.hasNext() ? skuIterator.next() : null);
                     Iterator productIterator = productParams.iterator();
                     q2.d_2 selectedParams = (q2.d_2) (productIterator.hasNext() ? productIterator.next() : null);
                     q2.i_2 selectedDetails = selectedParams.a;
@@ -749,7 +750,7 @@ public final class AdsManager implements Factory {
                                         new ArrayList<>();
                                         Iterator skuDetailsIterator = skuDetailsList.iterator();
                                         if (skuDetailsIterator.hasNext()) {
-                                            u_2.A(skuDetailsIterator.next());
+                                            ShrinkerMarker.discard(skuDetailsIterator.next());
                                             throw null;
                                         }
                                         if (!skuDetailsTokens.isEmpty()) {
@@ -759,7 +760,7 @@ public final class AdsManager implements Factory {
                                             ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
                                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                                             if (1 < skuDetailsList.size()) {
-                                                u_2.A(skuDetailsList.get(1));
+                                                ShrinkerMarker.discard(skuDetailsList.get(1));
                                                 throw null;
                                             }
                                             bundle.putStringArrayList("additionalSkus", additionalSkus);
@@ -1016,7 +1017,7 @@ public final class AdsManager implements Factory {
     }
 
     public final yz0 fetchAdResponse(String str, String str2) {
-        tr0 tracer = j6.k_2.J0((Context) this.activity, 11);
+        tr0 tracer = Preconditions.createTrace((Context) this.activity, 11);
         tracer.e();
         tk engine = k3.l_2.A.p.b((Context) this.activity, (cs) this.context, ((rv) this.billingClient).d());
         p1.o_2 passthrough = rk.b;

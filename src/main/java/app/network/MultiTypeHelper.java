@@ -1,5 +1,9 @@
 package app.network;
 
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.tasks.Task;
 import com.airbnb.lottie.network.NetworkCacheContext;
 import javax.inject.Provider;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -40,7 +44,7 @@ import app.accessibility.NodeProviderBase;
 import actionbar.ActionBarHelper;
 import app.ads.AdsManager;
 import alert.AlertDialogHelper;
-import app.callbacks.ResultCallback;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import app.common.ConsentDialog;
 import app.common.ConsentStatusStore;
 import app.common.Pings;
@@ -89,7 +93,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection unchecked*/
-public class MultiTypeHelper implements MenuItemHoverListener, g1_2, ResultCallback, EventCallback, s01, Factory, WidgetCallback, FormLoadCallback {
+public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall, EventCallback, s01, Factory, WidgetCallback, FormLoadCallback {
     public int kind;
     public Object delegate;
 
@@ -121,10 +125,10 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, ResultCallb
 
     /** Kind 13 (telemetry call): sends the TelemetryRecord delegate to the connected service as oneway call 1. */
     @Override
-    public final void invoke(app.client.ServiceClient client, app.tasks.AsyncResult result) throws android.os.RemoteException {
-        com.google.android.gms.internal.ads.aa service = (com.google.android.gms.internal.ads.aa) client.service;
+    public final void invoke(GmsClient client, Task result) throws android.os.RemoteException {
+        BaseProxy service = (BaseProxy) client.service;
         android.os.Parcel data = service.obtainData();
-        ((app.client.TelemetryRecord) delegate).writeTo(data);
+        ((TelemetryData) delegate).writeTo(data);
         service.transactOneway(1, data);
         result.setResult(null);
     }

@@ -2,19 +2,19 @@ package app.telemetry;
 
 import android.content.Context;
 
-import app.api.ApiClient;
+import com.google.android.gms.common.api.GoogleApi;
 import app.api.ApiSettings;
-import app.calls.ApiCall;
-import app.client.TelemetryOptions;
-import app.client.TelemetryRecord;
-import app.feature.ApiFeature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.Feature;
 import app.keys.ClientKeyToken;
 import app.network.MultiTypeHelper;
-import app.support.ActionBarHelper;
-import app.tasks.AsyncResult;
+import com.google.android.gms.common.internal.service.TelemetryFeatures;
+import com.google.android.gms.tasks.Task;
 import app.ui.BannerAdLoader;
 
-public final class TelemetryClient extends ApiClient {
+public final class TelemetryClient extends GoogleApi {
     public static final BannerAdLoader API;
 
     static {
@@ -24,21 +24,21 @@ public final class TelemetryClient extends ApiClient {
     }
 
     public TelemetryClient(Context context) {
-        super(context, API, TelemetryOptions.DEFAULT, ApiSettings.DEFAULT);
+        super(context, API, TelemetryLoggingOptions.DEFAULT, ApiSettings.DEFAULT);
     }
 
     /**
      * Sends a single telemetry record and returns the pending result.
      */
-    public final AsyncResult sendTelemetry(TelemetryRecord record) {
-        ApiCall builder = new ApiCall();
+    public final Task sendTelemetry(TelemetryData record) {
+        TaskApiCall builder = new TaskApiCall();
         // Only this feature is declared for the call.
-        builder.features = new ApiFeature[]{ActionBarHelper.telemetryFeature};
+        builder.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
         builder.autoResolveMissing = false;
         // The record travels with the invoker.
         builder.invoker = new MultiTypeHelper(13, record);
         // The call is rebuilt from the builder's fields; methodKey is never set here, so it keeps
         // ApiCall's default.
-        return submitCall(2, new ApiCall(builder, builder.features, builder.autoResolveMissing, builder.methodKey));
+        return submitCall(2, new TaskApiCall(builder, builder.features, builder.autoResolveMissing, builder.methodKey));
     }
 }

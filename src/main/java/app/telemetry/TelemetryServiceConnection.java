@@ -7,21 +7,21 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import app.calls.ConnectedListener;
-import app.calls.FailureListener;
-import app.client.ClientConfig;
-import app.client.ServiceClient;
-import app.client.TelemetryOptions;
-import app.feature.ApiFeature;
-import app.support.ActionBarHelper;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.service.TelemetryFeatures;
 
 /**
  * The descriptor string must match across createServiceInterface, getServiceDescriptor and
  * TelemetryServiceStub.
  */
-public final class TelemetryServiceConnection extends ServiceClient {
-    public final TelemetryOptions options;
+public final class TelemetryServiceConnection extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceConnection(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectedListener connectedListener, FailureListener failureListener) {
+    public TelemetryServiceConnection(Context context, Looper looper, ClientSettings clientConfig, TelemetryLoggingOptions telemetryOptions, ConnectedListener connectedListener, OnConnectionFailedListener failureListener) {
         super(context, looper, 270, clientConfig, connectedListener, failureListener);
         this.options = telemetryOptions;
     }
@@ -50,7 +50,7 @@ public final class TelemetryServiceConnection extends ServiceClient {
     @Override
     public final Bundle getServiceRequestExtras() {
         // options must not be null, or this throws.
-        TelemetryOptions telemetryOptions = this.options;
+        TelemetryLoggingOptions telemetryOptions = this.options;
         Bundle bundle = new Bundle();
         String str = telemetryOptions.api;
         // When no API name is set, the bundle is sent empty.
@@ -76,7 +76,7 @@ public final class TelemetryServiceConnection extends ServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures() {
-        return ActionBarHelper.apiFeatures;
+    public final Feature[] getApiFeatures() {
+        return TelemetryFeatures.ALL_FEATURES;
     }
 }

@@ -2,12 +2,12 @@ package app.telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.aa;
+import com.google.android.gms.internal.ads.BaseProxy;
 
 /**
  * Wraps a remote binder under the client telemetry service descriptor.
  */
-public final class TelemetryServiceStub extends aa {
+public final class TelemetryServiceStub extends BaseProxy {
     public TelemetryServiceStub(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
     }

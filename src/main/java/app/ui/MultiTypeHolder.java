@@ -38,17 +38,17 @@ import com.google.android.gms.internal.ads.ur;
 import com.google.android.gms.internal.ads.vn;
 import com.google.android.gms.internal.ads.w5_2;
 
-import a4.ConnectionHandler;
-import b4.ConnectionListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ConnectionListener;
 import androidx.core.graphics.FontStyleReader;
 import com.airbnb.lottie.animation.content.TrimPathSegment;
 import e3.AdKind;
 import e3.AdRequestSpec;
 import androidx.core.provider.FontInfo;
 import j.DeferredTask;
-import j6.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 import androidx.core.os.HandlerCreator;
-import k4.AppSetIdClients;
+import com.google.android.gms.internal.appset.AppSetIdClients;
 import androidx.core.view.ContentInfoWrapper;
 import androidx.core.view.InsetsListener;
 import androidx.core.view.WindowInsetsWrapper;
@@ -61,12 +61,12 @@ import com.airbnb.lottie.utils.PathTrimUtils;
 import interstitial.InterstitialAdController;
 import app.ads.AdsManager;
 import q2.BillingResponse;
-import app.tasks.AsyncResult;
-import r4.ResultContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 import s3.NativeAdListener;
 import alert.AlertDialogHelper;
 import w2.BillingResultListener;
-import z3.ApiFailure;
+import com.google.android.gms.common.api.ApiException;
 
 import dev.egl.com.holamundo.R;
 
@@ -87,7 +87,7 @@ import l3.VideoControllerBinding;
  * One holder class serves many callback roles. kind picks the role, and data holds the object each
  * method casts to. Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, ResultContinuation, InsetsListener, NativeAdListener, Factory {
+public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, Continuation, InsetsListener, NativeAdListener, Factory {
 
 	public final Object data;
 	public final int kind;
@@ -523,7 +523,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	
 	@Override
 	public final void onConnectionSuspended(int i) {
-		((ConnectionHandler) this.data).onConnectionSuspended(i);
+		((ConnectionCallbacks) this.data).onConnectionSuspended(i);
 	}
 
 	@Override
@@ -567,7 +567,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	@Override
 	public final void onConnected()
 	{
-		((ConnectionHandler) this.data).onConnected();
+		((ConnectionCallbacks) this.data).onConnected();
 	}
 	
 	@Override
@@ -577,26 +577,26 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	}
 	
 	@Override
-	public final Object then(AsyncResult t) {
+	public final Object then(Task t) {
 		AppSetIdClients clients;
 		clients = (AppSetIdClients) this.data;
 
 		if (!t.isSuccessful() && !t.canceled) {
 			Exception failure;
 			failure = t.getException();
-			if (failure instanceof ApiFailure) {
+			if (failure instanceof ApiException) {
 				int statusCode;
-				statusCode = ((ApiFailure) failure).status.statusCode;
+				statusCode = ((ApiException) failure).status.statusCode;
 				switch (statusCode) {
 					case 43000:
-						return TaskUtils.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+						return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
 					case 43001:
 					case 43002:
 					case 43003:
 					case 17:
 						return clients.fallbackClient.requestAppSetId();
 					case 15:
-						return TaskUtils.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+						return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
 					default:
 						return t;
 				}

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a0.u_2;
+import app.util.ShrinkerMarker;
 import app.ads.AdsManager;
 import app.common.ConsentStatusStore;
 import billing.BillingConnection;
@@ -17,7 +17,7 @@ public final class SetupListener {
         this.manager = manager;
     }
 
-    public SetupListener(u_2 marker) {
+    public SetupListener(ShrinkerMarker marker) {
         this.manager = null;
     }
 

@@ -11,10 +11,10 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 
-import app.client.ClientConfig;
-import app.client.TelemetryOptions;
-import app.client.TelemetryRecord;
-import app.tasks.AsyncResult;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.Task;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,22 +25,22 @@ import org.robolectric.RuntimeEnvironment;
 public class TelemetryTest {
     static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.IClientTelemetryService";
 
-    static TelemetryServiceConnection connection(TelemetryOptions options) {
-        return new TelemetryServiceConnection(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientConfig(), options, null, null);
+    static TelemetryServiceConnection connection(TelemetryLoggingOptions options) {
+        return new TelemetryServiceConnection(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientSettings(), options, null, null);
     }
 
     @Test
     public void suppliesDescriptorActionAndExtras() {
-        TelemetryServiceConnection c = connection(new TelemetryOptions("logs"));
+        TelemetryServiceConnection c = connection(new TelemetryLoggingOptions("logs"));
         assertEquals(DESCRIPTOR, c.getServiceDescriptor());
         assertEquals("com.google.android.gms.common.telemetry.service.START", c.getStartServiceAction());
         assertEquals("logs", c.getServiceRequestExtras().getString("api"));
-        assertTrue(connection(TelemetryOptions.DEFAULT).getServiceRequestExtras().isEmpty());
+        assertTrue(connection(TelemetryLoggingOptions.DEFAULT).getServiceRequestExtras().isEmpty());
     }
 
     @Test
     public void wrapsARemoteBinderAndReusesALocalStub() {
-        TelemetryServiceConnection c = connection(TelemetryOptions.DEFAULT);
+        TelemetryServiceConnection c = connection(TelemetryLoggingOptions.DEFAULT);
         Binder remote = new Binder();
         IInterface wrapped = c.createServiceInterface(remote);
         assertTrue(wrapped instanceof TelemetryServiceStub);
@@ -69,7 +69,7 @@ public class TelemetryTest {
         };
         Intent start = new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(start, new ComponentName("com.google.android.gms", "Telemetry"), service);
-        AsyncResult result = new TelemetryClient(app).sendTelemetry(new TelemetryRecord(3, 42));
+        Task result = new TelemetryClient(app).sendTelemetry(new TelemetryData(3, 42));
         assertFalse(result.complete);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(result.isSuccessful());

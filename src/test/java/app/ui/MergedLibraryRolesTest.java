@@ -21,7 +21,7 @@ import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.network.CacheFileType;
 import app.network.MultiTypeHelper;
-import app.tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 import app.transport.EventPriority;
 import app.tree.Node;
 import com.google.gson.JsonParser;
@@ -29,11 +29,11 @@ import com.google.gson.JsonPrimitive;
 import app.work.InputData;
 import app.writer.WriterOptions;
 import com.airbnb.lottie.animation.content.TrimPathSegment;
-import j6.TaskUtils;
-import k4.AppSetIdClients;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.internal.appset.AppSetIdClients;
 import androidx.core.view.WindowInsetsWrapper;
 import com.google.android.material.snackbar.InsetsAwareView;
-import z3.ApiFailure;
+import com.google.android.gms.common.api.ApiException;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
@@ -119,13 +119,13 @@ public class MergedLibraryRolesTest {
         assertEquals(Arrays.asList(1, 0, 3, 4), Arrays.asList(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
 
         MultiTypeHolder continuation = new MultiTypeHolder(0, new AppSetIdClients(ctx));
-        AsyncResult first = (AsyncResult) continuation.then(TaskUtils.forException(new ApiFailure(new ApiFailure.Status(43001))));
-        AsyncResult second = (AsyncResult) continuation.then(TaskUtils.forException(new ApiFailure(new ApiFailure.Status(17))));
+        Task first = (Task) continuation.then(Tasks.forException(new ApiException(new ApiException.Status(43001))));
+        Task second = (Task) continuation.then(Tasks.forException(new ApiException(new ApiException.Status(17))));
         assertTrue(first.isSuccessful());
         assertEquals(first.result, second.result);
-        assertTrue(((AsyncResult) continuation.then(TaskUtils.forException(new ApiFailure(new ApiFailure.Status(15))))).getException().getMessage().contains("timed out"));
-        assertTrue(((AsyncResult) continuation.then(TaskUtils.forException(new ApiFailure(new ApiFailure.Status(43000))))).getException().getMessage().contains("internal error"));
-        AsyncResult other = TaskUtils.forException(new ApiFailure(new ApiFailure.Status(8)));
+        assertTrue(((Task) continuation.then(Tasks.forException(new ApiException(new ApiException.Status(15))))).getException().getMessage().contains("timed out"));
+        assertTrue(((Task) continuation.then(Tasks.forException(new ApiException(new ApiException.Status(43000))))).getException().getMessage().contains("internal error"));
+        Task other = Tasks.forException(new ApiException(new ApiException.Status(8)));
         assertSame(other, continuation.then(other));
     }
 

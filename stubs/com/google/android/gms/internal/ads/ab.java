@@ -5,14 +5,14 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import app.adcallbacks.ContentCallback;
-import app.dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class ab {
     public final ab a = this;
     public final ab b = this;
     public ContentCallback h;
 
-    public void T1(ObjectHandle activity, ab bridge) throws RemoteException {
+    public void T1(ObjectWrapper activity, ab bridge) throws RemoteException {
         try {
             o3.a_2.showFullScreen((Activity) activity.object, () -> bridge.h.onAdDismissedFullScreenContent());
         } catch (RuntimeException e) {

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import app.adcallbacks.ContentCallback;
 import app.adcallbacks.LoadCallback;
-import app.dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import n3.AdLog;
 
 public class AppOpenAdManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
@@ -66,7 +66,7 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
             // The callback is attached before the show call so it is in place from the start.
             appOpenAd.b.h = callback;
             try {
-                appOpenAd.a.T1(new ObjectHandle(currentActivity), appOpenAd.b);
+                appOpenAd.a.T1(new ObjectWrapper(currentActivity), appOpenAd.b);
             } catch (RemoteException e) {
                 // The failure is only logged, and isShowingAd is still set to false afterwards.
                 AdLog.logRemoteError("#007 Could not call remote method.", e);

@@ -1,10 +1,10 @@
 // Stand-in for Play services ObjectWrapper.
-package app.dynamic;
+package com.google.android.gms.dynamic;
 
-public class ObjectHandle {
+public class ObjectWrapper {
     public final Object object;
 
-    public ObjectHandle(Object object) {
+    public ObjectWrapper(Object object) {
         this.object = object;
     }
 }

@@ -1,15 +1,16 @@
 // Stand-in for Play services' GoogleApi: builds the API's service client, connects it and runs queued calls once connected.
-package app.api;
+package com.google.android.gms.common.api;
 
+import app.api.ApiSettings;
 import android.content.Context;
 
-import app.calls.ApiCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import app.calls.ConnectedListener;
-import app.calls.FailureListener;
-import app.client.ClientConfig;
-import app.client.ServiceClient;
-import app.client.TelemetryOptions;
-import app.tasks.AsyncResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 import app.ui.BannerAdLoader;
 
 import java.util.Arrays;
@@ -17,25 +18,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ApiClient implements ConnectedListener, FailureListener {
+public class GoogleApi implements ConnectedListener, OnConnectionFailedListener {
     public final Context context;
     public final BannerAdLoader api;
-    public final TelemetryOptions options;
-    public ServiceClient client;
-    public final LinkedHashMap<AsyncResult, ApiCall> pending = new LinkedHashMap<>();
+    public final TelemetryLoggingOptions options;
+    public GmsClient client;
+    public final LinkedHashMap<Task, TaskApiCall> pending = new LinkedHashMap<>();
 
-    public ApiClient(Context context, BannerAdLoader api, TelemetryOptions options, ApiSettings settings) {
+    public GoogleApi(Context context, BannerAdLoader api, TelemetryLoggingOptions options, ApiSettings settings) {
         this.context = context;
         this.api = api;
         this.options = options;
     }
 
     /** Queues the call and returns its pending result; the method kind (2 = best-effort write) only labels it. */
-    public AsyncResult submitCall(int method, ApiCall call) {
-        AsyncResult result = new AsyncResult();
+    public Task submitCall(int method, TaskApiCall call) {
+        Task result = new Task();
         pending.put(result, call);
         if (client == null) {
-            client = api.clientBuilder.buildClient(context, context.getMainLooper(), new ClientConfig(), options, this, this);
+            client = api.clientBuilder.buildClient(context, context.getMainLooper(), new ClientSettings(), options, this, this);
             if (!client.connect()) {
                 onConnectionFailed();
             }
@@ -48,8 +49,8 @@ public class ApiClient implements ConnectedListener, FailureListener {
     @Override
     public void onConnected() {
         List<?> offered = Arrays.asList(client.getApiFeatures());
-        for (Map.Entry<AsyncResult, ApiCall> e : pending.entrySet()) {
-            ApiCall call = e.getValue();
+        for (Map.Entry<Task, TaskApiCall> e : pending.entrySet()) {
+            TaskApiCall call = e.getValue();
             try {
                 if (!offered.containsAll(Arrays.asList(call.features))) {
                     throw new UnsupportedOperationException("Missing API feature");
@@ -64,7 +65,7 @@ public class ApiClient implements ConnectedListener, FailureListener {
 
     @Override
     public void onConnectionFailed() {
-        for (AsyncResult r : pending.keySet()) {
+        for (Task r : pending.keySet()) {
             r.setException(new IllegalStateException("Service unavailable"));
         }
         pending.clear();

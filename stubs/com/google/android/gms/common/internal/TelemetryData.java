@@ -1,13 +1,13 @@
 // Stand-in for Play services' TelemetryData: a config version and the key of the reported method.
-package app.client;
+package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 
-public class TelemetryRecord {
+public class TelemetryData {
     public final int version;
     public final int methodKey;
 
-    public TelemetryRecord(int version, int methodKey) {
+    public TelemetryData(int version, int methodKey) {
         this.version = version;
         this.methodKey = methodKey;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Play services' Feature: a named, versioned service capability.
-package app.feature;
+package com.google.android.gms.common;
 
-public class ApiFeature {
+public class Feature {
     public final String name;
     public final long version;
 
-    public ApiFeature(String name, long version) {
+    public Feature(String name, long version) {
         this.name = name;
         this.version = version;
     }

@@ -1,12 +1,12 @@
 // Stand-in for play-services-appset's clients; the fallback keeps a random app set ID in its own prefs file.
-package k4;
+package com.google.android.gms.internal.appset;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import app.tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 public class AppSetIdClients {
     public final Fallback fallbackClient;
@@ -22,14 +22,14 @@ public class AppSetIdClients {
             this.context = context;
         }
 
-        public AsyncResult requestAppSetId() {
+        public Task requestAppSetId() {
             SharedPreferences prefs = context.getSharedPreferences("app_set_id_storage", 0);
             String id = prefs.getString("app_set_id", null);
             if (id == null) {
                 id = UUID.randomUUID().toString();
                 prefs.edit().putString("app_set_id", id).apply();
             }
-            AsyncResult result = new AsyncResult();
+            Task result = new Task();
             result.setResult(id);
             return result;
         }

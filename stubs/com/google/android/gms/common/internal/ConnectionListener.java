@@ -1,5 +1,5 @@
 // Stand-in for Play services' ConnectionCallbacks.
-package b4;
+package com.google.android.gms.common.internal;
 
 public interface ConnectionListener {
     void onConnected();

@@ -1,20 +1,19 @@
 // Stand-in for Play services' TaskApiCall and its builder: the features a call needs and the remote call to run.
-package app.calls;
+package com.google.android.gms.common.api.internal;
 
-import app.callbacks.ResultCallback;
-import app.feature.ApiFeature;
+import com.google.android.gms.common.Feature;
 
-public class ApiCall {
-    public ApiFeature[] features;
+public class TaskApiCall {
+    public Feature[] features;
     public boolean autoResolveMissing = true;
-    public ResultCallback invoker;
+    public RemoteCall invoker;
     public int methodKey;
-    public ApiCall builder;
+    public TaskApiCall builder;
 
-    public ApiCall() {
+    public TaskApiCall() {
     }
 
-    public ApiCall(ApiCall builder, ApiFeature[] features, boolean autoResolveMissing, int methodKey) {
+    public TaskApiCall(TaskApiCall builder, Feature[] features, boolean autoResolveMissing, int methodKey) {
         this.builder = builder;
         this.features = features;
         this.autoResolveMissing = autoResolveMissing;

@@ -1,7 +1,7 @@
 // Stand-in for the Play services client's connection-callbacks handler.
-package a4;
+package com.google.android.gms.common.api.internal;
 
-public interface ConnectionHandler {
+public interface ConnectionCallbacks {
     void onConnected();
 
     void onConnectionSuspended(int cause);

@@ -1,5 +1,5 @@
 // Stand-in for Play services' ClientSettings (no account or scopes here).
-package app.client;
+package com.google.android.gms.common.internal;
 
-public class ClientConfig {
+public class ClientSettings {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GmsClient: binds to the service's start action in the Play services package and turns the binder into the service interface.
-package app.client;
+package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import app.calls.ConnectedListener;
-import app.calls.FailureListener;
-import app.feature.ApiFeature;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.Feature;
 
-public abstract class ServiceClient implements ServiceConnection {
+public abstract class GmsClient implements ServiceConnection {
     public final Context context;
     public final ConnectedListener connectedListener;
-    public final FailureListener failureListener;
+    public final OnConnectionFailedListener failureListener;
     public IInterface service;
 
-    public ServiceClient(Context context, Looper looper, int serviceId, ClientConfig config, ConnectedListener connectedListener, FailureListener failureListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings config, ConnectedListener connectedListener, OnConnectionFailedListener failureListener) {
         this.context = context;
         this.connectedListener = connectedListener;
         this.failureListener = failureListener;
@@ -38,7 +38,7 @@ public abstract class ServiceClient implements ServiceConnection {
 
     public abstract boolean usesDynamicLookup();
 
-    public abstract ApiFeature[] getApiFeatures();
+    public abstract Feature[] getApiFeatures();
 
     public boolean connect() {
         Intent intent = new Intent(getStartServiceAction()).setPackage("com.google.android.gms").putExtras(getServiceRequestExtras());

@@ -6,11 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class aa implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public aa(IBinder binder, String descriptor, int kind) {
+    public BaseProxy(IBinder binder, String descriptor, int kind) {
         this.binder = binder;
         this.descriptor = descriptor;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' Task: a result that completes once, with a value or an exception.
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public class AsyncResult {
+public class Task {
     public boolean complete;
     public boolean canceled;
     public Object result;

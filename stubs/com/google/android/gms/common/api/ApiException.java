@@ -1,10 +1,10 @@
 // Stand-in for Play services' ApiException with its Status.
-package z3;
+package com.google.android.gms.common.api;
 
-public class ApiFailure extends Exception {
+public class ApiException extends Exception {
     public final Status status;
 
-    public ApiFailure(Status status) {
+    public ApiException(Status status) {
         super(status.statusCode + ": ");
         this.status = status;
     }

@@ -1,6 +1,0 @@
-// Stand-in for Play services' OnConnectionFailedListener.
-package app.calls;
-
-public interface FailureListener {
-    void onConnectionFailed();
-}
