@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.a0_2;
 
 import com.android.billingclient.api.Purchase;
 
@@ -16,57 +15,57 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-import q2.BillingResponse;
-import q2.i_2;
-import q2.m_2;
-import q2.n_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.android.billingclient.api.BillingResults;
 import app.ads.PurchasesListener;
-import q2.p_2;
+import com.android.billingclient.api.BillingBroadcastReceiver;
 
 public class BillingConnection {
-    public int a;
-    public final String b = "7.0.0";
-    public final Handler c = new Handler(Looper.getMainLooper());
-    public final a0_2 d = new a0_2(0);
-    public final Context e;
-    public final a0_2 f = new a0_2(0);
-    public Object g;
-    public m_2 h;
-    public boolean i, k, l, m, n, o, p, s;
-    public ExecutorService t;
+    public int connectionState;
+    public final String libraryVersion = "7.0.0";
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final PairHolder broadcastManager = new PairHolder(0);
+    public final Context applicationContext;
+    public final PairHolder logger = new PairHolder(0);
+    public Object service;
+    public BillingServiceConnection serviceConnection;
+    public boolean subscriptionsSupported, extraParamsSupported, iabV9Supported, offerTokensSupported, iabV15Supported, multiItemPurchasesSupported, productDetailsSupported, alternativeBillingEnabled;
+    public ExecutorService executorService;
     public final PurchasesListener listener;
-    public final List<i_2> products = new ArrayList<>();
+    public final List<ProductDetails> products = new ArrayList<>();
     public final List<Purchase> purchases = new ArrayList<>();
 
     public BillingConnection(Context context, PurchasesListener listener) {
-        this.e = context.getApplicationContext();
+        this.applicationContext = context.getApplicationContext();
         this.listener = listener;
-        d.i = e;
-        d.j = new p_2(d);
+        broadcastManager.first = applicationContext;
+        broadcastManager.second = new BillingBroadcastReceiver(broadcastManager);
     }
 
     public boolean isReady() {
-        return a == 2;
+        return connectionState == 2;
     }
 
-    public Handler b() {
-        return c;
+    public Handler getMainHandler() {
+        return mainHandler;
     }
 
-    public BillingResponse c() {
-        return a == 0 || a == 3 ? n_2.j : n_2.k;
+    public BillingResult resultForConnectionState() {
+        return connectionState == 0 || connectionState == 3 ? BillingResults.SERVICE_DISCONNECTED : BillingResults.SERVICE_TIMEOUT;
     }
 
-    public Future e(Callable callable, long timeout, Runnable onTimeout, Handler handler) {
+    public Future executeAsync(Callable callable, long timeout, Runnable onTimeout, Handler handler) {
         FutureTask task = new FutureTask(callable);
         task.run();
         return task;
     }
 
-    public List<i_2> queryProductDetails(String productId) {
-        List<i_2> found = new ArrayList<>();
-        for (i_2 product : products) {
-            if (product.c.equals(productId)) {
+    public List<ProductDetails> queryProductDetails(String productId) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (ProductDetails product : products) {
+            if (product.productId.equals(productId)) {
                 found.add(product);
             }
         }

@@ -1,6 +1,6 @@
 package model;
 
-import androidx.appcompat.widget.a0_2;
+import billing.PairHolder;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class NamedList {
 	public final List items;
 
 	static {
-		Collections.unmodifiableList((List) new a0_2(22).j);
+		Collections.unmodifiableList((List) new PairHolder(22).second);
 	}
 
 	/**

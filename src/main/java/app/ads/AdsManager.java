@@ -1,5 +1,16 @@
 package app.ads;
 
+import app.util.ImmutableLists;
+import app.util.SingleItemList;
+import billing.ReceiverRegistrationApi33;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingBroadcastReceiver;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResultPoster;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsParams;
+import com.android.billingclient.api.SubscriptionUpdateParams;
 import com.google.android.gms.common.internal.Preconditions;
 import preference.AdapterSyncRunnable;
 import androidx.work.Configuration;
@@ -56,7 +67,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.a0_2;
+import billing.PairHolder;
 import com.google.android.gms.internal.consent_sdk.ConsentFormComponent;
 import androidx.cardview.widget.CardView;
 import androidx.preference.Preference;
@@ -99,9 +110,9 @@ import com.google.android.gms.internal.ads.xz;
 import com.google.android.gms.internal.ads.yz0;
 import com.google.android.gms.internal.ads.za;
 import com.google.android.gms.internal.ads.zc0;
-import com.google.android.gms.internal.play_billing.p_2;
-import com.google.android.gms.internal.play_billing.v2_2;
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.ImmutableList;
+import com.google.android.gms.internal.play_billing.BillingLogEntry;
 
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ads.AppOpenAdManager;
@@ -120,7 +131,7 @@ import billing.BillingConnection;
 import e3.AdRequestSpec;
 import interstitial.InterstitialAdController;
 import nativead.NativeAdLoader;
-import q2.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 
 import e3.t_2;
 
@@ -166,16 +177,16 @@ import l3.z2_2;
 import com.google.android.gms.internal.consent_sdk.LazyProvider;
 import com.google.android.gms.internal.consent_sdk.ConsentSdkException;
 import app.common.ConsentStatusStore;
-import n4.x_2;
+import app.logging.LogEntryAndTraceHelper;
 import n4.y_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q2.m_2;
-import q2.q_2;
-import q2.r_2;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.android.billingclient.api.BillingServiceCall;
+import com.android.billingclient.api.BuyIntentCall;
 
 public final class AdsManager implements Factory {
     public Object activity;
@@ -507,47 +518,47 @@ public final class AdsManager implements Factory {
         BillingConnection client = (BillingConnection) this.billingClient;
         SetupListener stateListener = new SetupListener(this);
         if (client.isReady()) {
-            p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            client.f.p(x_2.c0(6));
+            BillingHelper.logDebug("BillingClient", "Service connection is valid. No need to re-initialize.");
+            client.logger.logApiCall(LogEntryAndTraceHelper.apiCallEntry(6));
 
-            stateListener.onBillingSetupFinished(q2.n_2.i);
+            stateListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTED);
             return;
         }
-        int state = client.a;
+        int state = client.connectionState;
         if (state == 1) {
-            p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+            BillingHelper.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
 
-            client.f.o(x_2.K(37, 6, q2.n_2.d));
-            stateListener.onBillingSetupFinished(q2.n_2.d);
+            client.logger.logApiFailure(LogEntryAndTraceHelper.apiFailureEntry(37, 6, BillingResults.ALREADY_CONNECTING));
+            stateListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTING);
             return;
         }
         if (state == 3) {
-            p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            BillingHelper.logWarn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
 
-            client.f.o(x_2.K(38, 6, q2.n_2.j));
-            stateListener.onBillingSetupFinished(q2.n_2.j);
+            client.logger.logApiFailure(LogEntryAndTraceHelper.apiFailureEntry(38, 6, BillingResults.SERVICE_DISCONNECTED));
+            stateListener.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED);
             return;
         }
-        client.a = 1;
-        a0_2 broadcastManager = client.d;
+        client.connectionState = 1;
+        PairHolder broadcastManager = client.broadcastManager;
         broadcastManager.getClass();
         IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
         intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-        q2.p_2 receiver = (q2.p_2) broadcastManager.j;
-        Context context = (Context) broadcastManager.i;
-        if (!receiver.c) {
+        BillingBroadcastReceiver receiver = (BillingBroadcastReceiver) broadcastManager.second;
+        Context context = (Context) broadcastManager.first;
+        if (!receiver.registered) {
             if (Build.VERSION.SDK_INT >= 33) {
-                o2.a_2.h(context, (q2.p_2) receiver.d.j, intentFilter);
+                ReceiverRegistrationApi33.registerExportedReceiver(context, (BillingBroadcastReceiver) receiver.broadcastManager.second, intentFilter);
             } else {
-                context.registerReceiver((q2.p_2) receiver.d.j, intentFilter);
+                context.registerReceiver((BillingBroadcastReceiver) receiver.broadcastManager.second, intentFilter);
             }
-            receiver.c = true;
+            receiver.registered = true;
         }
-        p_2.d("BillingClient", "Starting in-app billing setup.");
-        client.h = new m_2(client, stateListener);
+        BillingHelper.logDebug("BillingClient", "Starting in-app billing setup.");
+        client.serviceConnection = new BillingServiceConnection(client, stateListener);
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         intent.setPackage("com.android.vending");
-        List<ResolveInfo> queryIntentServices = client.e.getPackageManager().queryIntentServices(intent, 0);
+        List<ResolveInfo> queryIntentServices = client.applicationContext.getPackageManager().queryIntentServices(intent, 0);
         int errorCode = 1;
         if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
             ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
@@ -558,25 +569,25 @@ public final class AdsManager implements Factory {
                     ComponentName componentName = new ComponentName(packageName, serviceName);
                     Intent intent2 = new Intent(intent);
                     intent2.setComponent(componentName);
-                    intent2.putExtra("playBillingLibraryVersion", client.b);
-                    if (client.e.bindService(intent2, client.h, 1)) {
-                        p_2.d("BillingClient", "Service was bonded successfully.");
+                    intent2.putExtra("playBillingLibraryVersion", client.libraryVersion);
+                    if (client.applicationContext.bindService(intent2, client.serviceConnection, 1)) {
+                        BillingHelper.logDebug("BillingClient", "Service was bonded successfully.");
                         return;
                     }
-                    p_2.e("BillingClient", "Connection to Billing service is blocked.");
+                    BillingHelper.logWarn("BillingClient", "Connection to Billing service is blocked.");
                     errorCode = 39;
                 } else {
-                    p_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                    BillingHelper.logWarn("BillingClient", "The device doesn't have valid Play Store.");
                     errorCode = 40;
                 }
             }
         } else {
             errorCode = 41;
         }
-        client.a = 0;
-        p_2.d("BillingClient", "Billing service unavailable on device.");
-        client.f.o(x_2.K(errorCode, 6, q2.n_2.c));
-        stateListener.onBillingSetupFinished(q2.n_2.c);
+        client.connectionState = 0;
+        BillingHelper.logDebug("BillingClient", "Billing service unavailable on device.");
+        client.logger.logApiFailure(LogEntryAndTraceHelper.apiFailureEntry(errorCode, 6, BillingResults.BILLING_UNAVAILABLE));
+        stateListener.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE);
     }
 
     public final void launchPurchaseFlow() {
@@ -586,152 +597,152 @@ public final class AdsManager implements Factory {
             BillingConnection client = (BillingConnection) this.billingClient;
             if (client != null && (List) this.products != null && client.isReady()) {
                 Iterator it = ((List) this.products).iterator();
-                q2.i_2 premiumProduct;
+                ProductDetails premiumProduct;
                 do {
                     if (!it.hasNext()) {
                         return;
                     }
-                    premiumProduct = (q2.i_2) it.next();
-                } while (!premiumProduct.c.equals("remove_ads"));
-                a0_2 paramsBuilder = new a0_2((ShrinkerMarker) null);
-                paramsBuilder.i = premiumProduct;
-                if (premiumProduct.a() != null) {
-                    premiumProduct.a().getClass();
-                    paramsBuilder.j = premiumProduct.a().a;
+                    premiumProduct = (ProductDetails) it.next();
+                } while (!premiumProduct.productId.equals("remove_ads"));
+                PairHolder paramsBuilder = new PairHolder((ShrinkerMarker) null);
+                paramsBuilder.first = premiumProduct;
+                if (premiumProduct.getOneTimePurchaseOfferDetails() != null) {
+                    premiumProduct.getOneTimePurchaseOfferDetails().getClass();
+                    paramsBuilder.second = premiumProduct.getOneTimePurchaseOfferDetails().offerToken;
                 }
-                if ((q2.i_2) paramsBuilder.i == null) {
+                if ((ProductDetails) paramsBuilder.first == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
-                if ((String) paramsBuilder.j == null) {
+                if ((String) paramsBuilder.second == null) {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                 }
-                q5.f_2 paramsList = q5.e_2.j(new q2.d_2(paramsBuilder));
+                SingleItemList paramsList = ImmutableLists.of(new ProductDetailsParams(paramsBuilder));
                 ArrayList arrayList = new ArrayList(paramsList);
                 boolean hasProducts = !arrayList.isEmpty();
                 if (!hasProducts) {
                     throw new IllegalArgumentException("Details of the products must be provided.");
                 }
-                q2.d_2 firstParams = (q2.d_2) arrayList.get(0);
+                ProductDetailsParams firstParams = (ProductDetailsParams) arrayList.get(0);
                 for (int index = 0; index < arrayList.size(); index++) {
-                    q2.d_2 params = (q2.d_2) arrayList.get(index);
+                    ProductDetailsParams params = (ProductDetailsParams) arrayList.get(index);
                     if (params == null) {
                         throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                     }
                     if (index != 0) {
-                        q2.i_2 details = params.a;
-                        if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
+                        ProductDetails details = params.productDetails;
+                        if (!details.productType.equals(firstParams.productDetails.productType) && !details.productType.equals("play_pass_subs")) {
                             throw new IllegalArgumentException("All products should have same ProductType.");
                         }
                     }
                 }
-                String packageName = firstParams.a.b.optString("packageName");
-                for (q2.d_2 productDetailsParams : (ArrayList<q2.d_2>) arrayList) {
-                    if (!firstParams.a.d.equals("play_pass_subs") && !productDetailsParams.a.d.equals("play_pass_subs")
-                            && !packageName.equals(productDetailsParams.a.b.optString("packageName"))) {
+                String packageName = firstParams.productDetails.parsedJson.optString("packageName");
+                for (ProductDetailsParams productDetailsParams : (ArrayList<ProductDetailsParams>) arrayList) {
+                    if (!firstParams.productDetails.productType.equals("play_pass_subs") && !productDetailsParams.productDetails.productType.equals("play_pass_subs")
+                            && !packageName.equals(productDetailsParams.productDetails.parsedJson.optString("packageName"))) {
                         throw new IllegalArgumentException("All products must have the same package name.");
                     }
                 }
-                q2.f_2 flowParams = new q2.f_2(0);
-                flowParams.c = hasProducts && !((q2.d_2) arrayList.get(0)).a.b.optString("packageName").isEmpty();
-                flowParams.a = null;
-                flowParams.b = null;
+                BillingFlowParams flowParams = new BillingFlowParams(0);
+                flowParams.hasPackageName = hasProducts && !((ProductDetailsParams) arrayList.get(0)).productDetails.parsedJson.optString("packageName").isEmpty();
+                flowParams.obfuscatedAccountId = null;
+                flowParams.obfuscatedProfileId = null;
                 int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
                 boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
                 if (hasOldPurchase != 0 && hasExternalTransactionId) {
                     throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                 }
-                androidx.activity.result.i_2 updateParams = new androidx.activity.result.i_2(null);
-                updateParams.k = null;
-                updateParams.i = 0;
-                updateParams.j = 0;
-                updateParams.l = null;
-                flowParams.e = updateParams;
-                flowParams.g = new ArrayList<>();
-                flowParams.d = false;
-                flowParams.f = v2_2.l(arrayList);
+                SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams(null);
+                updateParams.oldPurchaseToken = null;
+                updateParams.prorationMode = 0;
+                updateParams.replacementMode = 0;
+                updateParams.originalExternalTransactionId = null;
+                flowParams.subscriptionUpdateParams = updateParams;
+                flowParams.skuDetailsList = new ArrayList<>();
+                flowParams.isOfferPersonalized = false;
+                flowParams.productDetailsParamsList = ImmutableList.copyOf(arrayList);
                 Activity activity = (BaseActivity) this.context;
                 boolean ready = client.isReady();
-                Handler mainHandler = client.c;
-                a0_2 logger;
-                BillingResponse result;
-                y1_2 logEntry;
+                Handler mainHandler = client.mainHandler;
+                PairHolder logger;
+                BillingResult result;
+                BillingLogEntry logEntry;
                 if (!ready) {
-                    logger = client.f;
-                    result = q2.n_2.j;
-                    logEntry = x_2.K(2, 2, result);
+                    logger = client.logger;
+                    result = BillingResults.SERVICE_DISCONNECTED;
+                    logEntry = LogEntryAndTraceHelper.apiFailureEntry(2, 2, result);
                 } else {
                     ArrayList skuDetailsList = new ArrayList<>();
-                    skuDetailsList.addAll((ArrayList) flowParams.g);
-                    v2_2 productParams = (v2_2) flowParams.f;
+                    skuDetailsList.addAll((ArrayList) flowParams.skuDetailsList);
+                    ImmutableList productParams = (ImmutableList) flowParams.productDetailsParamsList;
                     Iterator skuIterator = skuDetailsList.iterator();
                     ShrinkerMarker.discard(skuIterator.hasNext() ? skuIterator.next() : null);
                     Iterator productIterator = productParams.iterator();
-                    q2.d_2 selectedParams = (q2.d_2) (productIterator.hasNext() ? productIterator.next() : null);
-                    q2.i_2 selectedDetails = selectedParams.a;
-                    String productId = selectedDetails.c;
-                    String productType = selectedDetails.d;
-                    if (productType.equals("subs") && !client.i) {
-                        p_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                        logger = client.f;
-                        result = q2.n_2.l;
-                        logEntry = x_2.K(9, 2, result);
+                    ProductDetailsParams selectedParams = (ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : null);
+                    ProductDetails selectedDetails = selectedParams.productDetails;
+                    String productId = selectedDetails.productId;
+                    String productType = selectedDetails.productType;
+                    if (productType.equals("subs") && !client.subscriptionsSupported) {
+                        BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
+                        logger = client.logger;
+                        result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                        logEntry = LogEntryAndTraceHelper.apiFailureEntry(9, 2, result);
                     } else {
-                        androidx.activity.result.i_2 update;
+                        SubscriptionUpdateParams update;
                         int extraParams;
-                        if (flowParams.a == null && flowParams.b == null
-                                && (String) (update = (androidx.activity.result.i_2) flowParams.e).l == null && update.a() == 0
-                                && ((androidx.activity.result.i_2) flowParams.e).c() == 0 && !flowParams.c && !flowParams.d) {
+                        if (flowParams.obfuscatedAccountId == null && flowParams.obfuscatedProfileId == null
+                                && (String) (update = (SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).originalExternalTransactionId == null && update.getProrationMode() == 0
+                                && ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getReplacementMode() == 0 && !flowParams.hasPackageName && !flowParams.isOfferPersonalized) {
                             extraParams = 0;
                         } else {
                             extraParams = 1;
                         }
-                        if (extraParams != 0 && !client.k) {
-                            p_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                            logger = client.f;
-                            result = q2.n_2.f;
-                            logEntry = x_2.K(18, 2, result);
-                        } else if (skuDetailsList.size() > 1 && !client.o) {
-                            p_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                            logger = client.f;
-                            result = q2.n_2.m;
-                            logEntry = x_2.K(19, 2, result);
-                        } else if (productParams.isEmpty() || client.p) {
+                        if (extraParams != 0 && !client.extraParamsSupported) {
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                            logger = client.logger;
+                            result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
+                            logEntry = LogEntryAndTraceHelper.apiFailureEntry(18, 2, result);
+                        } else if (skuDetailsList.size() > 1 && !client.multiItemPurchasesSupported) {
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
+                            logger = client.logger;
+                            result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
+                            logEntry = LogEntryAndTraceHelper.apiFailureEntry(19, 2, result);
+                        } else if (productParams.isEmpty() || client.productDetailsSupported) {
                             int errorCode;
                             failed: {
                                 Callable callable;
-                                if (client.k) {
-                                    boolean pendingPurchases = client.l;
-                                    boolean alternativeBilling = client.s;
+                                if (client.extraParamsSupported) {
+                                    boolean pendingPurchases = client.iabV9Supported;
+                                    boolean alternativeBilling = client.alternativeBillingEnabled;
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("playBillingLibraryVersion", client.b);
-                                    if (((androidx.activity.result.i_2) flowParams.e).c() != 0) {
-                                        bundle.putInt("prorationMode", ((androidx.activity.result.i_2) flowParams.e).c());
-                                    } else if (((androidx.activity.result.i_2) flowParams.e).a() != 0) {
-                                        bundle.putInt("prorationMode", ((androidx.activity.result.i_2) flowParams.e).a());
+                                    bundle.putString("playBillingLibraryVersion", client.libraryVersion);
+                                    if (((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getReplacementMode() != 0) {
+                                        bundle.putInt("prorationMode", ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getReplacementMode());
+                                    } else if (((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getProrationMode() != 0) {
+                                        bundle.putInt("prorationMode", ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getProrationMode());
                                     }
-                                    if (!TextUtils.isEmpty(flowParams.a)) {
-                                        bundle.putString("accountId", flowParams.a);
+                                    if (!TextUtils.isEmpty(flowParams.obfuscatedAccountId)) {
+                                        bundle.putString("accountId", flowParams.obfuscatedAccountId);
                                     }
-                                    if (!TextUtils.isEmpty(flowParams.b)) {
-                                        bundle.putString("obfuscatedProfileId", flowParams.b);
+                                    if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+                                        bundle.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
                                     }
-                                    if (flowParams.d) {
+                                    if (flowParams.isOfferPersonalized) {
                                         bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
                                     }
                                     if (!TextUtils.isEmpty(null)) {
                                         bundle.putStringArrayList("skusToReplace",
                                                 new ArrayList<>(Arrays.asList(new String[]{null})));
                                     }
-                                    if (!TextUtils.isEmpty((String) ((androidx.activity.result.i_2) flowParams.e).k)) {
+                                    if (!TextUtils.isEmpty((String) ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).oldPurchaseToken)) {
                                         bundle.putString("oldSkuPurchaseToken",
-                                                (String) ((androidx.activity.result.i_2) flowParams.e).k);
+                                                (String) ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).oldPurchaseToken);
                                     }
                                     if (!TextUtils.isEmpty(null)) {
                                         bundle.putString("oldSkuPurchaseId", null);
                                     }
-                                    if (!TextUtils.isEmpty((String) ((androidx.activity.result.i_2) flowParams.e).l)) {
+                                    if (!TextUtils.isEmpty((String) ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).originalExternalTransactionId)) {
                                         bundle.putString("originalExternalTransactionId",
-                                                (String) ((androidx.activity.result.i_2) flowParams.e).l);
+                                                (String) ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).originalExternalTransactionId);
                                     }
                                     if (!TextUtils.isEmpty(null)) {
                                         bundle.putString("paymentsPurchaseParams", null);
@@ -773,19 +784,19 @@ public final class AdsManager implements Factory {
                                         ArrayList<String> offerTokens = new ArrayList<>();
                                         ArrayList<String> serializedDocIds = new ArrayList<>();
                                         for (int index = 0; index < productParams.size(); index++) {
-                                            q2.d_2 params = (q2.d_2) productParams.get(index);
-                                            q2.i_2 details = params.a;
-                                            if (!details.f.isEmpty()) {
-                                                detailsTokens.add(details.f);
+                                            ProductDetailsParams params = (ProductDetailsParams) productParams.get(index);
+                                            ProductDetails details = params.productDetails;
+                                            if (!details.skuDetailsToken.isEmpty()) {
+                                                detailsTokens.add(details.skuDetailsToken);
                                             }
-                                            offerTokens.add(params.b);
-                                            String serializedDocId = details.g;
+                                            offerTokens.add(params.offerToken);
+                                            String serializedDocId = details.serializedDocid;
                                             if (!TextUtils.isEmpty(serializedDocId)) {
                                                 serializedDocIds.add(serializedDocId);
                                             }
                                             if (index > 0) {
-                                                additionalSkus.add(((q2.d_2) productParams.get(index)).a.c);
-                                                additionalSkuTypes.add(((q2.d_2) productParams.get(index)).a.d);
+                                                additionalSkus.add(((ProductDetailsParams) productParams.get(index)).productDetails.productId);
+                                                additionalSkuTypes.add(((ProductDetailsParams) productParams.get(index)).productDetails.productType);
                                             }
                                         }
                                         bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
@@ -800,16 +811,16 @@ public final class AdsManager implements Factory {
                                             bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
                                         }
                                     }
-                                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
-                                        logger = client.f;
-                                        result = q2.n_2.n;
+                                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.offerTokensSupported) {
+                                        logger = client.logger;
+                                        result = BillingResults.OFFER_TOKENS_NOT_SUPPORTED;
                                         errorCode = 21;
                                         break failed;
                                     }
-                                    q2.i_2 purchaseDetails = selectedParams.a;
+                                    ProductDetails purchaseDetails = selectedParams.productDetails;
                                     boolean hasSkuPackage;
-                                    if (!TextUtils.isEmpty(purchaseDetails.b.optString("packageName"))) {
-                                        bundle.putString("skuPackageName", purchaseDetails.b.optString("packageName"));
+                                    if (!TextUtils.isEmpty(purchaseDetails.parsedJson.optString("packageName"))) {
+                                        bundle.putString("skuPackageName", purchaseDetails.parsedJson.optString("packageName"));
                                         hasSkuPackage = true;
                                     } else {
                                         hasSkuPackage = false;
@@ -819,41 +830,41 @@ public final class AdsManager implements Factory {
                                     }
                                     Intent intent = activity.getIntent();
                                     if (intent == null) {
-                                        p_2.e("BillingClient", "Activity's intent is null.");
+                                        BillingHelper.logWarn("BillingClient", "Activity's intent is null.");
                                     } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                         String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
                                         bundle.putString("proxyPackage", proxyPackage);
                                         try {
                                             bundle.putString("proxyPackageVersion",
-                                                    client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                                    client.applicationContext.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                         } catch (PackageManager.NameNotFoundException e) {
                                             bundle.putString("proxyPackageVersion", "package not found");
                                         }
                                     }
-                                    int apiVersion = client.p && !productParams.isEmpty() ? 17 : client.n && hasSkuPackage ? 15 : client.l ? 9 : 6;
-                                    callable = new r_2(client, apiVersion, productId, productType, flowParams, bundle);
+                                    int apiVersion = client.productDetailsSupported && !productParams.isEmpty() ? 17 : client.iabV15Supported && hasSkuPackage ? 15 : client.iabV9Supported ? 9 : 6;
+                                    callable = new BuyIntentCall(client, apiVersion, productId, productType, flowParams, bundle);
                                 } else {
-                                    callable = new q_2(client, productId, productType, 2);
+                                    callable = new BillingServiceCall(client, productId, productType, 2);
                                 }
-                                Future future = client.e(callable, 5000L, null, mainHandler);
+                                Future future = client.executeAsync(callable, 5000L, null, mainHandler);
                                 Exception timeoutError;
                                 timedOut: {
                                     try {
                                         try {
                                             Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                            int responseCode = p_2.a(response, "BillingClient");
-                                            String debugMessage = p_2.c(response, "BillingClient");
+                                            int responseCode = BillingHelper.getResponseCodeFromBundle(response, "BillingClient");
+                                            String debugMessage = BillingHelper.getDebugMessageFromBundle(response, "BillingClient");
                                             if (responseCode != 0) {
-                                                p_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                                BillingResponse resultBuilder = BillingResponse.b();
+                                                BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                                BillingResult resultBuilder = BillingResult.newBuilder();
                                                 resultBuilder.responseCode = responseCode;
-                                                resultBuilder.c = debugMessage;
-                                                BillingResponse billingResult = resultBuilder.a();
-                                                client.f.o(x_2.K(3, 2, billingResult));
+                                                resultBuilder.debugMessage = debugMessage;
+                                                BillingResult billingResult = resultBuilder.build();
+                                                client.logger.logApiFailure(LogEntryAndTraceHelper.apiFailureEntry(3, 2, billingResult));
                                                 if (Thread.interrupted()) {
                                                     return;
                                                 }
-                                                mainHandler.post(new androidx.appcompat.widget.j_2(client, billingResult, 15));
+                                                mainHandler.post(new BillingResultPoster(client, billingResult, 15));
                                                 return;
                                             }
                                             Intent intent = new Intent(activity, ProxyBillingActivity.class);
@@ -868,35 +879,35 @@ public final class AdsManager implements Factory {
                                             break timedOut;
                                         }
                                     } catch (Exception e) {
-                                        p_2.f("BillingClient",
+                                        BillingHelper.logWarn("BillingClient",
                                                 "Exception while launching billing flow. Try to reconnect", e);
-                                        logger = client.f;
-                                        result = q2.n_2.j;
+                                        logger = client.logger;
+                                        result = BillingResults.SERVICE_DISCONNECTED;
                                         errorCode = 5;
                                         break failed;
                                     }
-                                    BillingResponse okResult = q2.n_2.a;
+                                    BillingResult okResult = BillingResults.OK;
                                     return;
                                 }
-                                p_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutError);
-                                logger = client.f;
-                                result = q2.n_2.k;
+                                BillingHelper.logWarn("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutError);
+                                logger = client.logger;
+                                result = BillingResults.SERVICE_TIMEOUT;
                                 errorCode = 4;
                             }
-                            logEntry = x_2.K(errorCode, 2, result);
+                            logEntry = LogEntryAndTraceHelper.apiFailureEntry(errorCode, 2, result);
                         } else {
-                            p_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                            logger = client.f;
-                            result = q2.n_2.o;
-                            logEntry = x_2.K(20, 2, result);
+                            BillingHelper.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                            logger = client.logger;
+                            result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+                            logEntry = LogEntryAndTraceHelper.apiFailureEntry(20, 2, result);
                         }
                     }
                 }
-                logger.o(logEntry);
+                logger.logApiFailure(logEntry);
                 if (Thread.interrupted()) {
                     return;
                 }
-                mainHandler.post(new androidx.appcompat.widget.j_2(client, result, 15));
+                mainHandler.post(new BillingResultPoster(client, result, 15));
                 return;
             }
 
@@ -931,31 +942,31 @@ public final class AdsManager implements Factory {
     public final void endConnection() {
         BillingConnection client = (BillingConnection) this.billingClient;
         if (client != null) {
-            client.f.p(x_2.c0(12));
+            client.logger.logApiCall(LogEntryAndTraceHelper.apiCallEntry(12));
             try {
-                client.d.q();
-                if (client.h != null) {
-                    m_2 connection = client.h;
-                    synchronized (connection.a) {
-                        connection.c = null;
-                        connection.b = true;
+                client.broadcastManager.unregisterReceiver();
+                if (client.serviceConnection != null) {
+                    BillingServiceConnection connection = client.serviceConnection;
+                    synchronized (connection.lock) {
+                        connection.stateListener = null;
+                        connection.disconnectRequested = true;
                     }
                 }
-                if (client.h != null && client.g != null) {
-                    p_2.d("BillingClient", "Unbinding from service.");
-                    client.e.unbindService(client.h);
-                    client.h = null;
+                if (client.serviceConnection != null && client.service != null) {
+                    BillingHelper.logDebug("BillingClient", "Unbinding from service.");
+                    client.applicationContext.unbindService(client.serviceConnection);
+                    client.serviceConnection = null;
                 }
-                client.g = null;
-                ExecutorService executorService = client.t;
+                client.service = null;
+                ExecutorService executorService = client.executorService;
                 if (executorService != null) {
                     executorService.shutdownNow();
-                    client.t = null;
+                    client.executorService = null;
                 }
             } catch (Exception e) {
-                p_2.f("BillingClient", "There was an exception while ending connection!", e);
+                BillingHelper.logWarn("BillingClient", "There was an exception while ending connection!", e);
             } finally {
-                client.a = 3;
+                client.connectionState = 3;
             }
         }
     }
@@ -1027,7 +1038,7 @@ public final class AdsManager implements Factory {
         yz0 normalized = y_2.f0(withRequest, new zc0(0, normalizer), (Executor) this.listener);
         zc0 finisher = new zc0(9, this);
         yz0 result = y_2.f0(normalized, finisher, (Executor) this.listener);
-        x_2.G0(result, (wr0) this.eventNames, tracer, false);
+        LogEntryAndTraceHelper.traceUntilDone(result, (wr0) this.eventNames, tracer, false);
         return result;
     }
 
@@ -1343,9 +1354,9 @@ public final class AdsManager implements Factory {
         String str2;
         String str3;
         // purchaseState 4 marks a pending purchase
-        int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+        int purchaseState = purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
         if (purchaseState == 1) {
-            if (purchase.c.optBoolean("acknowledged", true)) {
+            if (purchase.parsedJson.optBoolean("acknowledged", true)) {
                 unlockPremium();
                 dialog = (AlertDialogHelper) this.listener;
                 activity = (BaseActivity) this.context;
@@ -1360,53 +1371,53 @@ public final class AdsManager implements Factory {
 
             }
             BillingConnection client = (BillingConnection) this.billingClient;
-            String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+            String purchaseToken = purchase.parsedJson.optString("token", purchase.parsedJson.optString("purchaseToken"));
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            t3.d_2 acknowledgeParams = new t3.d_2(0);
-            acknowledgeParams.a = purchaseToken;
+            AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams(0);
+            acknowledgeParams.purchaseToken = purchaseToken;
             MultiTypeHolder acknowledgeListener = new MultiTypeHolder(22, this);
             if (!client.isReady()) {
-                a0_2 logger = client.f;
+                PairHolder logger = client.logger;
 
-                BillingResponse result = q2.n_2.j;
-                y1_2 logEntry = x_2.K(2, 3, result);
-                logger.o(logEntry);
-                acknowledgeListener.m(result);
+                BillingResult result = BillingResults.SERVICE_DISCONNECTED;
+                BillingLogEntry logEntry = LogEntryAndTraceHelper.apiFailureEntry(2, 3, result);
+                logger.logApiFailure(logEntry);
+                acknowledgeListener.onAcknowledgePurchaseResponse(result);
                 return;
             }
-            if (TextUtils.isEmpty(acknowledgeParams.a)) {
-                p_2.e("BillingClient", "Please provide a valid purchase token.");
-                a0_2 logger = client.f;
+            if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
+                BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+                PairHolder logger = client.logger;
 
-                BillingResponse result = q2.n_2.g;
-                y1_2 logEntry = x_2.K(26, 3, result);
-                logger.o(logEntry);
-                acknowledgeListener.m(result);
+                BillingResult result = BillingResults.INVALID_PURCHASE_TOKEN;
+                BillingLogEntry logEntry = LogEntryAndTraceHelper.apiFailureEntry(26, 3, result);
+                logger.logApiFailure(logEntry);
+                acknowledgeListener.onAcknowledgePurchaseResponse(result);
                 return;
 
             }
-            if (!client.l) {
-                a0_2 logger = client.f;
-                BillingResponse result = q2.n_2.b;
-                y1_2 logEntry = x_2.K(27, 3, result);
-                logger.o(logEntry);
-                acknowledgeListener.m(result);
+            if (!client.iabV9Supported) {
+                PairHolder logger = client.logger;
+                BillingResult result = BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
+                BillingLogEntry logEntry = LogEntryAndTraceHelper.apiFailureEntry(27, 3, result);
+                logger.logApiFailure(logEntry);
+                acknowledgeListener.onAcknowledgePurchaseResponse(result);
                 return;
             }
-            if (client.e(new q_2(client, acknowledgeParams, acknowledgeListener, 1), 30000L, new androidx.appcompat.widget.j_2(client, acknowledgeListener, 12), client.b()) == null) {
-                BillingResponse result = client.c();
-                a0_2 logger = client.f;
-                y1_2 logEntry = x_2.K(25, 3, result);
-                logger.o(logEntry);
-                acknowledgeListener.m(result);
+            if (client.executeAsync(new BillingServiceCall(client, acknowledgeParams, acknowledgeListener, 1), 30000L, new BillingResultPoster(client, acknowledgeListener, 12), client.getMainHandler()) == null) {
+                BillingResult result = client.resultForConnectionState();
+                PairHolder logger = client.logger;
+                BillingLogEntry logEntry = LogEntryAndTraceHelper.apiFailureEntry(25, 3, result);
+                logger.logApiFailure(logEntry);
+                acknowledgeListener.onAcknowledgePurchaseResponse(result);
                 return;
             }
             return;
 
         }
-        if (purchase.c.optInt("purchaseState", 1) == 4) {
+        if (purchase.parsedJson.optInt("purchaseState", 1) == 4) {
             dialog = (AlertDialogHelper) this.listener;
             activity = (BaseActivity) this.context;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import q2.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class PurchasesListener {
         this.fromConsentDialog = fromConsentDialog;
     }
 
-    public void onPurchasesUpdated(BillingResponse result, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 manager.handlePurchase(purchase);

@@ -1,5 +1,6 @@
 package app.network;
 
+import billing.PairHolder;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.BaseProxy;
@@ -215,7 +216,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
     @Override
     public final Object get() {
         Clock clock = (Clock) ((Provider) delegate).get();
-        androidx.appcompat.widget.a0_2 configBuilder = new androidx.appcompat.widget.a0_2(23);
+        PairHolder configBuilder = new PairHolder(23);
         EventPriority defaultPriority = EventPriority.DEFAULT;
         BannerAdLoader banner16 = new BannerAdLoader(16);
         Set defaultFlags = Collections.emptySet();
@@ -226,7 +227,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
         banner16.delay = 30000L;
         banner16.maxAllowedDelay = 86400000L;
         PriorityConfig defaultConfig = banner16.build();
-        ((Map) configBuilder.j).put(defaultPriority, defaultConfig);
+        ((Map) configBuilder.second).put(defaultPriority, defaultConfig);
         EventPriority highestPriority = EventPriority.HIGHEST;
         BannerAdLoader banner165 = new BannerAdLoader(16);
         Set highestFlags = Collections.emptySet();
@@ -237,7 +238,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
         banner165.delay = 1000L;
         banner165.maxAllowedDelay = 86400000L;
         PriorityConfig highestConfig = banner165.build();
-        ((Map) configBuilder.j).put(highestPriority, highestConfig);
+        ((Map) configBuilder.second).put(highestPriority, highestConfig);
         EventPriority veryLowPriority = EventPriority.VERY_LOW;
         BannerAdLoader banner166 = new BannerAdLoader(16);
         Set veryLowFlags = Collections.emptySet();
@@ -255,21 +256,21 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
         // This replaces the empty set from above, so VERY_LOW work also requires DEVICE_IDLE.
         banner166.flags = idleFlagSet;
         PriorityConfig veryLowConfig = banner166.build();
-        ((Map) configBuilder.j).put(veryLowPriority, veryLowConfig);
-        configBuilder.i = clock;
+        ((Map) configBuilder.second).put(veryLowPriority, veryLowConfig);
+        configBuilder.first = clock;
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
         // Every EventPriority constant needs an entry above. A constant added to the enum without a
         // put makes this throw.
-        if (((Map) configBuilder.j).keySet().size() < EventPriority.values().length) {
+        if (((Map) configBuilder.second).keySet().size() < EventPriority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        Map configs = (Map) configBuilder.j;
+        Map configs = (Map) configBuilder.second;
         // A fresh map goes back into the builder, so the map handed to DelayConfig is not changed
         // by later use of the builder.
-        configBuilder.j = new HashMap<>();
-        Clock builtClock = (Clock) configBuilder.i;
+        configBuilder.second = new HashMap<>();
+        Clock builtClock = (Clock) configBuilder.first;
         return new DelayConfig(builtClock, configs);
     }
 

@@ -60,12 +60,12 @@ import com.airbnb.lottie.utils.PathMeasureCache;
 import com.airbnb.lottie.utils.PathTrimUtils;
 import interstitial.InterstitialAdController;
 import app.ads.AdsManager;
-import q2.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
 import s3.NativeAdListener;
 import alert.AlertDialogHelper;
-import w2.BillingResultListener;
+import com.android.billingclient.api.BillingResultListener;
 import com.google.android.gms.common.api.ApiException;
 
 import dev.egl.com.holamundo.R;
@@ -518,7 +518,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	 * This role ignores billing results.
 	 */
 	@Override
-	public final void onBillingResult(BillingResponse r)
+	public final void onBillingResult(BillingResult r)
 	{}
 	
 	@Override
@@ -634,7 +634,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	/**
 	 * Kind 22: the acknowledgement result of a purchase (billing calls this role's listener m).
 	 */
-	public final void m(BillingResponse response)
+	public final void onAcknowledgePurchaseResponse(BillingResult response)
 	{
 		showPremiumPrompt(response);
 	}
@@ -650,7 +650,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	/**
 	 * Only response code 0 unlocks premium and shows the premium dialog. Other codes do nothing.
 	 */
-	public final void showPremiumPrompt ( BillingResponse response )
+	public final void showPremiumPrompt ( BillingResult response )
 	{
 		if (response.responseCode == 0)
 		{

@@ -4,7 +4,7 @@ import app.util.ShrinkerMarker;
 import app.ads.AdsManager;
 import app.common.ConsentStatusStore;
 import billing.BillingConnection;
-import q2.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Listener of an ads AdsManager's consent-information update and of a billing AdsManager's
@@ -31,7 +31,7 @@ public final class SetupListener {
     }
 
     /** Billing setup finished: when connected, fetch the remove-ads product and the purchases. */
-    public void onBillingSetupFinished(BillingResponse result) {
+    public void onBillingSetupFinished(BillingResult result) {
         if (result.responseCode == 0) {
             BillingConnection client = (BillingConnection) manager.billingClient;
             manager.products = client.queryProductDetails((String) manager.endpoint);

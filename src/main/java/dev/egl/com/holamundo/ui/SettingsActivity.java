@@ -236,7 +236,7 @@ public class SettingsActivity extends BaseActivity {
                                 for (Object item : purchases) {
                                     Purchase p = (Purchase) item;
                                     List<String> productIds = new ArrayList<>();
-                                    JSONObject json = p.c;
+                                    JSONObject json = p.parsedJson;
                                     // Purchase JSON may carry a "productIds" array or a single
                                     // "productId". Either is gathered into one list.
                                     if (json.has("productIds")) {

@@ -23,7 +23,7 @@ import app.ads.AdsManager;
 import billing.BillingConnection;
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.MainActivity;
-import q2.i_2;
+import com.android.billingclient.api.ProductDetails;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
@@ -42,8 +42,8 @@ public class BillingTest {
 
     BillingConnection readyStore() {
         BillingConnection client = (BillingConnection) billing.billingClient;
-        client.a = 2;
-        client.l = true;
+        client.connectionState = 2;
+        client.iabV9Supported = true;
         return client;
     }
 
@@ -89,7 +89,7 @@ public class BillingTest {
         readyStore().purchases.add(purchase);
         billing.handlePurchase(purchase);
         idle();
-        assertTrue(purchase.c.getBoolean("acknowledged"));
+        assertTrue(purchase.parsedJson.getBoolean("acknowledged"));
         assertPremium(R.string.resumen_premium);
     }
 
@@ -112,7 +112,7 @@ public class BillingTest {
     @Test
     public void connectedStoreGivesProductsAndPurchases() throws Exception {
         BillingConnection client = readyStore();
-        client.products.add(new i_2("{\"productId\":\"remove_ads\",\"type\":\"inapp\",\"offerToken\":\"o\"}"));
+        client.products.add(new ProductDetails("{\"productId\":\"remove_ads\",\"type\":\"inapp\",\"offerToken\":\"o\"}"));
         client.purchases.add(new Purchase("{\"productId\":\"remove_ads\"}"));
         billing.startConnection();
         assertEquals(1, ((java.util.List) billing.products).size());
@@ -125,6 +125,6 @@ public class BillingTest {
     @Test
     public void endConnectionClosesTheClient() {
         billing.endConnection();
-        assertEquals(3, ((BillingConnection) billing.billingClient).a);
+        assertEquals(3, ((BillingConnection) billing.billingClient).connectionState);
     }
 }

@@ -80,7 +80,7 @@ public class SettingsActivityTest {
     void readyStore(Purchase... purchases) {
         AdsManager manager = SettingsActivity.restoreBillingManager;
         BillingConnection client = (BillingConnection) manager.billingClient;
-        client.a = 2;
+        client.connectionState = 2;
         client.purchases.addAll(java.util.List.of(purchases));
         manager.startConnection();
     }
@@ -280,6 +280,6 @@ public class SettingsActivityTest {
     public void destroyEndsTheBillingConnection() {
         open();
         controller.pause().stop().destroy();
-        assertEquals(3, ((BillingConnection) SettingsActivity.restoreBillingManager.billingClient).a);
+        assertEquals(3, ((BillingConnection) SettingsActivity.restoreBillingManager.billingClient).connectionState);
     }
 }

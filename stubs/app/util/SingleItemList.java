@@ -1,10 +1,10 @@
 // Stand-in for Guava's single-item ImmutableList.
-package q5;
+package app.util;
 
 import java.util.ArrayList;
 
-public class f_2 extends ArrayList {
-    public f_2(Object item) {
+public class SingleItemList extends ArrayList {
+    public SingleItemList(Object item) {
         add(item);
     }
 }

@@ -1,21 +1,20 @@
 // Stand-in for the Play Billing service calls: 1 acknowledges a purchase the client holds, 2 asks a buy intent (no store: unavailable).
-package q2;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.Purchase;
 
 import java.util.concurrent.Callable;
 
 import app.ui.MultiTypeHolder;
 import billing.BillingConnection;
 
-public class q_2 implements Callable {
+public class BillingServiceCall implements Callable {
     final BillingConnection client;
     final Object x, y;
     final int kind;
 
-    public q_2(BillingConnection client, Object x, Object y, int kind) {
+    public BillingServiceCall(BillingConnection client, Object x, Object y, int kind) {
         this.client = client;
         this.x = x;
         this.y = y;
@@ -25,17 +24,17 @@ public class q_2 implements Callable {
     @Override
     public Object call() throws Exception {
         if (kind == 1) {
-            String token = ((t3.d_2) x).a;
+            String token = ((AcknowledgePurchaseParams) x).purchaseToken;
             // An unknown token gets Play Billing's ITEM_NOT_OWNED (8).
-            BillingResponse result = n_2.r(8);
+            BillingResult result = BillingResults.withCode(8);
             for (Purchase purchase : client.purchases) {
-                if (token.equals(purchase.c.optString("purchaseToken"))) {
-                    purchase.c.put("acknowledged", true);
-                    result = n_2.a;
+                if (token.equals(purchase.parsedJson.optString("purchaseToken"))) {
+                    purchase.parsedJson.put("acknowledged", true);
+                    result = BillingResults.OK;
                 }
             }
-            BillingResponse answer = result;
-            client.c.post(() -> ((MultiTypeHolder) y).m(answer));
+            BillingResult answer = result;
+            client.mainHandler.post(() -> ((MultiTypeHolder) y).onAcknowledgePurchaseResponse(answer));
             return null;
         }
         Bundle bundle = new Bundle();

@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing buy-intent call; with no store it answers unavailable.
-package q2;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 
 import billing.BillingConnection;
 
-public class r_2 implements Callable {
-    public r_2(BillingConnection client, int apiVersion, String productId, String productType, f_2 params, Bundle extras) {
+public class BuyIntentCall implements Callable {
+    public BuyIntentCall(BillingConnection client, int apiVersion, String productId, String productType, BillingFlowParams params, Bundle extras) {
     }
 
     @Override

@@ -1,8 +1,7 @@
 // Stand-in for a Play Billing result listener.
-package w2;
+package com.android.billingclient.api;
 
-import q2.BillingResponse;
 
 public interface BillingResultListener {
-    void onBillingResult(BillingResponse response);
+    void onBillingResult(BillingResult response);
 }

@@ -1,12 +1,12 @@
 // Stand-in for the receiver-registration helper of API 33 and later.
-package o2;
+package billing;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-public class a_2 {
-    public static void h(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+public class ReceiverRegistrationApi33 {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.play_billing;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class v2_2 extends ArrayList {
-    v2_2(Collection items) {
+public class ImmutableList extends ArrayList {
+    ImmutableList(Collection items) {
         super(items);
     }
 
-    public static v2_2 l(Collection items) {
-        return new v2_2(items);
+    public static ImmutableList copyOf(Collection items) {
+        return new ImmutableList(items);
     }
 }

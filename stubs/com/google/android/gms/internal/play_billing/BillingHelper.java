@@ -4,24 +4,24 @@ package com.google.android.gms.internal.play_billing;
 import android.os.Bundle;
 import android.util.Log;
 
-public class p_2 {
-    public static void d(String tag, String message) {
+public class BillingHelper {
+    public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public static void e(String tag, String message) {
+    public static void logWarn(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public static void f(String tag, String message, Throwable t) {
+    public static void logWarn(String tag, String message, Throwable t) {
         Log.w(tag, message, t);
     }
 
-    public static int a(Bundle bundle, String tag) {
+    public static int getResponseCodeFromBundle(Bundle bundle, String tag) {
         return bundle == null ? 6 : bundle.getInt("RESPONSE_CODE", 6);
     }
 
-    public static String c(Bundle bundle, String tag) {
+    public static String getDebugMessageFromBundle(Bundle bundle, String tag) {
         return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
     }
 }
