@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adcallbacks.InitListener;
-import app.adconfig.RequestOptions;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class AdsSettingsManager {
     static final AdsSettingsManager instance = new AdsSettingsManager();
@@ -18,7 +18,7 @@ public class AdsSettingsManager {
     public final Object serviceLock = new Object();
     public boolean initializing, initialized;
     public final List<InitListener> listeners = new ArrayList<>();
-    public final RequestOptions requestOptions = new RequestOptions();
+    public final RequestConfiguration requestOptions = new RequestConfiguration();
     public AdsSettingsManager service;
     InitStatusListener statusListener;
 

@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads request configuration parcel.
 package app.adsclient;
 
-import app.adconfig.RequestOptions;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class ConfigurationParcel {
-    public final RequestOptions options;
+    public final RequestConfiguration options;
 
-    public ConfigurationParcel(RequestOptions options) {
+    public ConfigurationParcel(RequestConfiguration options) {
         this.options = options;
     }
 }

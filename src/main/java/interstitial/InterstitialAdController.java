@@ -1,5 +1,6 @@
 package interstitial;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 
 import app.ui.BaseActivity;
@@ -9,18 +10,18 @@ import app.ui.BaseActivity;
  * consent SDK's form loader also keeps its component (i) and form (j) in one.
  */
 public final class InterstitialAdController {
-    public Object i;
-    public Object j;
+    public Object owner;
+    public Object loadedItem;
 
     public InterstitialAdController(BaseActivity activity) {
-        this.i = activity;
+        this.owner = activity;
     }
 
     /** Shows the loaded interstitial, as the screen is left, and drops it. */
     public void show() {
-        if (j != null) {
-            ((o3.a_2) j).show((Activity) i);
-            j = null;
+        if (loadedItem != null) {
+            ((InterstitialAd) loadedItem).show((Activity) owner);
+            loadedItem = null;
         }
     }
 }

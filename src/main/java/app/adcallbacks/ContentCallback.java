@@ -17,11 +17,11 @@ public final class ContentCallback {
 
     public void onAdDismissedFullScreenContent() {
         AppOpenAdManager.appOpenAd = null;
-        AppOpenAdManager.isShowingAd = true;
+        AppOpenAdManager.splashMayContinue = true;
     }
 
     public void onAdFailedToShowFullScreenContent(String error) {
         AppOpenAdManager.appOpenAd = null;
-        AppOpenAdManager.isShowingAd = true;
+        AppOpenAdManager.splashMayContinue = true;
     }
 }

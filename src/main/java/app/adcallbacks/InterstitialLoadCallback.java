@@ -1,5 +1,6 @@
 package app.adcallbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import interstitial.InterstitialAdController;
 
 /** Load callback of an interstitial: the controller keeps the loaded ad until it is shown. */
@@ -10,11 +11,11 @@ public final class InterstitialLoadCallback {
         this.controller = controller;
     }
 
-    public void onAdLoaded(o3.a_2 ad) {
-        controller.j = ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        controller.loadedItem = ad;
     }
 
     public void onAdFailedToLoad(String error) {
-        controller.j = null;
+        controller.loadedItem = null;
     }
 }

@@ -1,5 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdLoaderBuilder;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.internal.BackgroundLoadTask;
+import com.google.android.gms.ads.internal.client.ClientApi;
+import com.google.android.gms.ads.internal.client.ClientApiHolder;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.client.RemoteAdManagerCreator;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdUnitProviderFactory;
+import com.google.android.gms.internal.ads.PassthroughConverter;
 import app.util.ImmutableLists;
 import app.util.SingleItemList;
 import billing.ReceiverRegistrationApi33;
@@ -128,12 +141,12 @@ import app.listeners.FormDismissHandler;
 import app.network.MultiTypeHelper;
 import alert.AlertDialogHelper;
 import billing.BillingConnection;
-import e3.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 import interstitial.InterstitialAdController;
 import nativead.NativeAdLoader;
 import com.android.billingclient.api.BillingResult;
 
-import e3.t_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -167,12 +180,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
 
-import l3.d2_2;
-import l3.e3_2;
-import l3.f0_2;
-import l3.j0_2;
-import l3.y2_2;
-import l3.z2_2;
+import com.google.android.gms.ads.internal.client.AdRequestData;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderDelegate;
+import com.google.android.gms.ads.internal.client.RemoteAdManager;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.internal.client.AdListenerBridge;
 
 import com.google.android.gms.internal.consent_sdk.LazyProvider;
 import com.google.android.gms.internal.consent_sdk.ConsentSdkException;
@@ -278,7 +291,7 @@ public final class AdsManager implements Factory {
     }
 
     public AdsManager(iw component, Context context, String adUnitId,
-                      e3_2 adSize) {
+                      AdSizeParcel adSize) {
         this.billingClient = this;
         this.activity = component;
         qe1 contextFactory = qe1.a(context);
@@ -290,7 +303,7 @@ public final class AdsManager implements Factory {
         this.endpoint = oe1.b(new gl0(adsComponent.g0, 6));
         this.products = oe1.b(new f60(contextFactory, adsComponent.h, adsComponent.z, (ve1) this.eventNames, (ve1) this.endpoint, n4.u_2.o, 9));
 
-        this.cache = oe1.b(new t3.c_2(contextFactory, (ve1) this.prefs, (ve1) this.listener,
+        this.cache = oe1.b(new AdUnitProviderFactory(contextFactory, (ve1) this.prefs, (ve1) this.listener,
                 (ve1) this.products, (ve1) this.eventNames, (ve1) this.endpoint, adsComponent.e, adsComponent.A,
                 adsComponent.E, 3));
     }
@@ -343,8 +356,8 @@ public final class AdsManager implements Factory {
             return;
         }
         InterstitialAdController formHolder = (InterstitialAdController) formLoader.formComponentBuilder.get();
-        formHolder.j = form;
-        ConsentDialog consentForm = (ConsentDialog) ((LazyProvider) new ConsentFormComponent((ConsentSdkComponent) formHolder.i, form).consentForm).get();
+        formHolder.loadedItem = form;
+        ConsentDialog consentForm = (ConsentDialog) ((LazyProvider) new ConsentFormComponent((ConsentSdkComponent) formHolder.owner, form).consentForm).get();
         consentForm.load(loadListener, failureListener);
     }
 
@@ -353,9 +366,9 @@ public final class AdsManager implements Factory {
         if (bannerAd != null) {
             bannerAd.getClass();
             SetupListener requestBuilder = new SetupListener((ShrinkerMarker) null);
-            AdRequestSpec adRequest = new AdRequestSpec(requestBuilder);
-            e3.i_2 adView = (e3.i_2) bannerAd.k;
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest(requestBuilder);
+            AdView adView = (AdView) bannerAd.adView;
+            adView.loadAd(adRequest);
         }
 
         // Anuncio nativo
@@ -364,51 +377,51 @@ public final class AdsManager implements Factory {
             Context context = (BaseActivity) nativeAd.activity;
             String id_anuncio = context.getString(R.string.native_ads_id1);
 
-            e3.d_2 adLoaderBuilder = new e3.d_2(context, id_anuncio);
-            f0_2 builderDelegate = adLoaderBuilder.b;
+            AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(context, id_anuncio);
+            AdLoaderBuilderDelegate builderDelegate = adLoaderBuilder.delegate;
             MultiTypeHolder nativeAdListener = new MultiTypeHolder(20, nativeAd);
             try {
-                builderDelegate.m2(new di(1, nativeAdListener));
+                builderDelegate.addNativeAdListener(new di(1, nativeAdListener));
             } catch (RemoteException e) {
-                n3.AdLog.logException("Failed to add google native ad listener", e);
+                AdLog.logException("Failed to add google native ad listener", e);
             }
-            t_2 videoOptionsBuilder = new t_2(0);
-            videoOptionsBuilder.a = true;
-            t_2 videoOptions = new t_2(videoOptionsBuilder);
+            VideoOptions videoOptionsBuilder = new VideoOptions(0);
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
             try {
-                builderDelegate.e2(new lg(4, false, -1, false, 1, new y2_2(videoOptions), false, 0, 0, false));
+                builderDelegate.setNativeAdOptions(new lg(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
             } catch (RemoteException e) {
-                n3.AdLog.logException("Failed to specify native ad options", e);
+                AdLog.logException("Failed to specify native ad options", e);
             }
 
             NativeAdFailureListener adListener = new NativeAdFailureListener(1, nativeAd);
             try {
-                builderDelegate.v3(new z2_2(adListener));
+                builderDelegate.setAdListener(new AdListenerBridge(adListener));
             } catch (RemoteException e) {
-                n3.AdLog.logException("Failed to set AdListener.", e);
+                AdLog.logException("Failed to set AdListener.", e);
             }
-            e3.e_2 adLoader = adLoaderBuilder.a();
+            AdLoader adLoader = adLoaderBuilder.build();
 
             SetupListener nativeRequestBuilder = new SetupListener((ShrinkerMarker) null);
-            adLoader.a(new AdRequestSpec(nativeRequestBuilder));
+            adLoader.loadAd(new AdRequest(nativeRequestBuilder));
         }
 
         /* Anuncio intersticial */
         InterstitialAdController interstitialAd = (InterstitialAdController) this.cache;
         if (interstitialAd != null) {
-            BaseActivity activity = (BaseActivity) interstitialAd.i;
+            BaseActivity activity = (BaseActivity) interstitialAd.owner;
             String string = activity.getResources().getString(R.string.insterstitial_ads_id1);
-            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((ShrinkerMarker) null));
+            AdRequest adRequest = new AdRequest(new SetupListener((ShrinkerMarker) null));
             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(interstitialAd);
-            o3.a_2.a(activity, string, adRequest, loadCallback);
+            InterstitialAd.load(activity, string, adRequest, loadCallback);
         }
 
         /* Anuncio App Open */
         AppOpenAdManager appOpenAdManager = MyApplication.appOpenAdManager;
         if (appOpenAdManager != null && !appOpenAdManager.isAdAvailable()) {
             appOpenAdManager.loadCallback = new LoadCallback(appOpenAdManager);
-            AdRequestSpec adRequest = new AdRequestSpec(new SetupListener((ShrinkerMarker) null));
+            AdRequest adRequest = new AdRequest(new SetupListener((ShrinkerMarker) null));
             LoadCallback loadCallback = appOpenAdManager.loadCallback;
             MyApplication myApplication = appOpenAdManager.application;
             Preconditions.checkNotNull(myApplication, "Context cannot be null.");
@@ -418,24 +431,24 @@ public final class AdsManager implements Factory {
             ne.a(myApplication);
             if (((Boolean) mf.d.k()).booleanValue()) {
                 je flag = ne.R8;
-                if (((Boolean) l3.ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
-                    ur.b.execute(new j.DeferredTask(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
+                if (((Boolean) ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
+                    ur.b.execute(new BackgroundLoadTask(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
                     return;
                 }
             }
-            d2_2 requestData = adRequest.internalRequest;
+            AdRequestData requestData = adRequest.internalRequest;
             dl adapterCreator = new dl();
             try {
-                e3_2 adSize = e3_2.b();
-                l3.n_2 clientApi = l3.p_2.f.b;
+                AdSizeParcel adSize = AdSizeParcel.forAppOpenAd();
+                ClientApi clientApi = ClientApiHolder.instance.clientApi;
                 clientApi.getClass();
-                j0_2 adManager = (j0_2) new l3.g_2(clientApi, myApplication, adSize, adUnitId, adapterCreator).d(myApplication, false);
+                RemoteAdManager adManager = (RemoteAdManager) new RemoteAdManagerCreator(clientApi, myApplication, adSize, adUnitId, adapterCreator).create(myApplication, false);
                 if (adManager != null) {
-                    adManager.b2(new za(loadCallback, adUnitId));
-                    adManager.Z2(tk1.g(myApplication, requestData));
+                    adManager.setAppOpenListener(new za(loadCallback, adUnitId));
+                    adManager.loadAd(tk1.g(myApplication, requestData));
                 }
             } catch (RemoteException e) {
-                n3.AdLog.logRemoteError("#007 Could not call remote method.", e);
+                AdLog.logRemoteError("#007 Could not call remote method.", e);
             }
         }
     }
@@ -446,11 +459,11 @@ public final class AdsManager implements Factory {
             BannerAdLoader bannerAd = (BannerAdLoader) this.endpoint;
 
             // Destroy BannerView
-            e3.k_2 adView = (e3.i_2) bannerAd.k;
+            BaseAdView adView = (AdView) bannerAd.adView;
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
-            FrameLayout adContainer = (FrameLayout) bannerAd.j;
+            FrameLayout adContainer = (FrameLayout) bannerAd.container;
             if (adContainer != null) {
                 // Remove the container from the layout
                 adContainer.setVisibility(View.GONE);
@@ -461,12 +474,12 @@ public final class AdsManager implements Factory {
             NativeAdLoader nativeAd = (NativeAdLoader) this.products;
             NativeAdView nativeAdView = (NativeAdView) nativeAd.adView;
             if (nativeAdView != null) {
-                wg adViewDelegate = nativeAdView.i;
+                wg adViewDelegate = nativeAdView.delegate;
                 if (adViewDelegate != null) {
                     try {
                         adViewDelegate.c();
                     } catch (RemoteException e) {
-                        n3.AdLog.logError("Unable to destroy native ad view", e);
+                        AdLog.logError("Unable to destroy native ad view", e);
                     }
                 }
             }
@@ -485,8 +498,8 @@ public final class AdsManager implements Factory {
         //Destruir anuncio intersticial
         if (this.cache != null) {
             InterstitialAdController interstitialAd = (InterstitialAdController) this.cache;
-            if (((o3.a_2) interstitialAd.j) != null) {
-                interstitialAd.j = null;
+            if (((InterstitialAd) interstitialAd.loadedItem) != null) {
+                interstitialAd.loadedItem = null;
             }
         }
 
@@ -1031,7 +1044,7 @@ public final class AdsManager implements Factory {
         tr0 tracer = Preconditions.createTrace((Context) this.activity, 11);
         tracer.e();
         tk engine = k3.l_2.A.p.b((Context) this.activity, (cs) this.context, ((rv) this.billingClient).d());
-        p1.o_2 passthrough = rk.b;
+        PassthroughConverter passthrough = rk.b;
         vk normalizer = engine.a("google.afma.response.normalize", passthrough, passthrough);
         yz0 start = y_2.c0("");
         yz0 withRequest = y_2.f0(start, new xz(this, str, str2, 2), (Executor) this.listener);
@@ -1052,7 +1065,7 @@ public final class AdsManager implements Factory {
             }
             return jSONObject.toString();
         } catch (JSONException e) {
-            n3.AdLog.logInfo("Failed to update the ad types for rendering. " + e.toString());
+            AdLog.logInfo("Failed to update the ad types for rendering. " + e.toString());
             return str;
         }
     }
@@ -1190,17 +1203,17 @@ public final class AdsManager implements Factory {
                     if (appInfo != null) {
                         jsonWriter.name("app_info");
                         jsonWriter.beginObject();
-                        String packageName = (String) appInfo.i;
+                        String packageName = (String) appInfo.activity;
                         if (packageName != null) {
                             jsonWriter.name("package_name");
                             jsonWriter.value(packageName);
                         }
-                        String publisherName = (String) appInfo.j;
+                        String publisherName = (String) appInfo.container;
                         if (publisherName != null) {
                             jsonWriter.name("publisher_display_name");
                             jsonWriter.value(publisherName);
                         }
-                        String appVersion = (String) appInfo.k;
+                        String appVersion = (String) appInfo.adView;
                         if (appVersion != null) {
                             jsonWriter.name("version");
                             jsonWriter.value(appVersion);
@@ -1322,7 +1335,7 @@ public final class AdsManager implements Factory {
         if (((AtomicBoolean) this.products).get()) {
             File file = (File) this.cache;
             if (file == null) {
-                n3.AdLog.logInfo("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
+                AdLog.logInfo("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
                 return;
             }
             FileOutputStream fileOutputStream = null;
@@ -1331,13 +1344,13 @@ public final class AdsManager implements Factory {
                 fileOutputStream.write(uri.getBytes());
                 fileOutputStream.write(10);
             } catch (IOException e) {
-                n3.AdLog.logException("CsiReporter: Cannot write to file: sdk_csi_data.txt.", e);
+                AdLog.logException("CsiReporter: Cannot write to file: sdk_csi_data.txt.", e);
             } finally {
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
                     } catch (IOException e) {
-                        n3.AdLog.logException("CsiReporter: Cannot close file: sdk_csi_data.txt.", e);
+                        AdLog.logException("CsiReporter: Cannot close file: sdk_csi_data.txt.", e);
                     }
                 }
             }

@@ -148,7 +148,7 @@ public final class GameTimer extends CountDownTimer {
 			default:
 				// Leaves the splash screen only once an app-open ad is showing; otherwise the next
 				// tick checks again.
-				if (AppOpenAdManager.isShowingAd) {
+				if (AppOpenAdManager.splashMayContinue) {
 					SplashActivity splash = (SplashActivity) target;
 					Intent intent = new Intent(splash, MainActivity.class);
 					intent.addFlags(268468224);

@@ -22,7 +22,7 @@ public final class SplashPreDrawListener implements android.view.ViewTreeObserve
     public boolean onPreDraw() {
         // Returning false cancels this frame's draw, holding the splash until an app-open ad is
         // showing; then the listener removes itself and opens MainActivity in a cleared task.
-        if (AppOpenAdManager.isShowingAd) {
+        if (AppOpenAdManager.splashMayContinue) {
             view.getViewTreeObserver().removeOnPreDrawListener(this);
             Intent intent = new Intent(activity, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -9,16 +9,16 @@ import app.jobs.PriorityConfig;
 import app.keys.ClientKeyToken;
 import app.telemetry.TelemetryClientBuilder;
 import dev.egl.com.holamundo.R;
-import e3.i_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts a banner ad view into its container. The shrinker merged other small roles under this name
  * (see the other constructors).
  */
 public final class BannerAdLoader {
-    public Object i;
-    public Object j;
-    public Object k;
+    public Object activity;
+    public Object container;
+    public Object adView;
     public String name;
     public TelemetryClientBuilder clientBuilder;
     public ClientKeyToken clientKey;
@@ -28,10 +28,10 @@ public final class BannerAdLoader {
 
     /** The banner role: j is the container, k the banner ad view put into it. */
     public BannerAdLoader(Activity activity, FrameLayout container) {
-        this.i = activity;
-        this.j = container;
-        this.k = new i_2(activity, activity.getString(R.string.banner_ads_id1));
-        container.addView((i_2) k);
+        this.activity = activity;
+        this.container = container;
+        this.adView = new AdView(activity, activity.getString(R.string.banner_ads_id1));
+        container.addView((AdView) adView);
     }
 
     /** The Play services Api role: a named API, its client builder and its client key. */

@@ -42,10 +42,10 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.internal.ConnectionListener;
 import androidx.core.graphics.FontStyleReader;
 import com.airbnb.lottie.animation.content.TrimPathSegment;
-import e3.AdKind;
-import e3.AdRequestSpec;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import androidx.core.provider.FontInfo;
-import j.DeferredTask;
+import com.google.android.gms.ads.internal.BackgroundLoadTask;
 import com.google.android.gms.tasks.Tasks;
 import androidx.core.os.HandlerCreator;
 import com.google.android.gms.internal.appset.AppSetIdClients;
@@ -54,7 +54,7 @@ import androidx.core.view.InsetsListener;
 import androidx.core.view.WindowInsetsWrapper;
 import com.google.android.material.snackbar.InsetsAwareView;
 import nativead.NativeAdLoader;
-import n3.AdLog;
+import com.google.android.gms.ads.internal.util.client.AdLog;
 import androidx.core.view.inputmethod.PlatformInputContent;
 import com.airbnb.lottie.utils.PathMeasureCache;
 import com.airbnb.lottie.utils.PathTrimUtils;
@@ -63,7 +63,7 @@ import app.ads.AdsManager;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
-import s3.NativeAdListener;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 import alert.AlertDialogHelper;
 import com.android.billingclient.api.BillingResultListener;
 import com.google.android.gms.common.api.ApiException;
@@ -79,15 +79,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l3.AdMediaContent;
-import l3.ClientSettings;
-import l3.VideoControllerBinding;
+import com.google.android.gms.ads.internal.client.AdMediaContent;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.client.VideoControllerBinding;
 
 /**
  * One holder class serves many callback roles. kind picks the role, and data holds the object each
  * method casts to. Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, Continuation, InsetsListener, NativeAdListener, Factory {
+public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, Continuation, InsetsListener, OnNativeAdLoadedListener, Factory {
 
 	public final Object data;
 	public final int kind;
@@ -695,15 +695,15 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 		((Buffer)data).position(position);
 	}
 	
-	public static void loadBannerAd(final Context context, final AdRequestSpec request, final InterstitialAdController callback) {
-		final AdKind adKind = AdKind.BANNER;
+	public static void loadBannerAd(final Context context, final AdRequest request, final InterstitialAdController callback) {
+		final AdFormat adKind = AdFormat.BANNER;
 		// ne.a(context) runs before either flag is read.
 		ne.a(context);
 		// Both flags must be true for the request to run on ur.b through DeferredTask. Otherwise
 		// it goes straight to vn.
 		if (((Boolean) mf.j.k()).booleanValue()
 				&& ((Boolean) ClientSettings.instance.flagSource.read(ne.R8)).booleanValue()) {
-			ur.b.execute(new DeferredTask(context, adKind, request, callback, 9, 0));
+			ur.b.execute(new BackgroundLoadTask(context, adKind, request, callback, 9, 0));
 		} else {
 			new vn(context, adKind, request.internalRequest, 0 ).j(callback);
 		}

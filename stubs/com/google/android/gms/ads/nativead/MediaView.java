@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import l3.AdMediaContent;
+import com.google.android.gms.ads.internal.client.AdMediaContent;
 
 public class MediaView extends FrameLayout {
     public AdMediaContent mediaContent;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.dn;
 import com.google.android.gms.internal.ads.wg;
 
 public class NativeAdView extends FrameLayout {
-    public final wg i = new wg(this);
+    public final wg delegate = new wg(this);
     public dn nativeAd;
     View headline, body, callToAction, icon, price, starRating, store, advertiser;
     MediaView media;

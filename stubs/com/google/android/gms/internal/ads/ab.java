@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads AppOpenAd: a placeholder ad that is its own remote ad and presentation bridge.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 import android.os.RemoteException;
 
@@ -14,7 +15,7 @@ public class ab {
 
     public void T1(ObjectWrapper activity, ab bridge) throws RemoteException {
         try {
-            o3.a_2.showFullScreen((Activity) activity.object, () -> bridge.h.onAdDismissedFullScreenContent());
+            InterstitialAd.showFullScreen((Activity) activity.object, () -> bridge.h.onAdDismissedFullScreenContent());
         } catch (RuntimeException e) {
             bridge.h.onAdFailedToShowFullScreenContent(e.toString());
         }

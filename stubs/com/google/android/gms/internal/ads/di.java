@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads native-ad-loaded listener wrapper.
 package com.google.android.gms.internal.ads;
 
-import s3.NativeAdListener;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 
 public class di {
-    public final NativeAdListener listener;
+    public final OnNativeAdLoadedListener listener;
 
-    public di(int kind, NativeAdListener listener) {
+    public di(int kind, OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class rk {
-    public static final p1.o_2 b = new p1.o_2();
+    public static final PassthroughConverter b = new PassthroughConverter();
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import l3.d2_2;
+import com.google.android.gms.ads.internal.client.AdRequestData;
 
 public class tk1 {
-    public static Object g(Context context, d2_2 request) {
+    public static Object g(Context context, AdRequestData request) {
         return request;
     }
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import e3.AdKind;
+import com.google.android.gms.ads.AdFormat;
 import interstitial.InterstitialAdController;
 
 public class vn {
-    public final AdKind kind;
+    public final AdFormat kind;
 
-    public vn(Context context, AdKind kind, Object request, int flags) {
+    public vn(Context context, AdFormat kind, Object request, int flags) {
         this.kind = kind;
     }
 

@@ -12,7 +12,7 @@ public class ConsentFormLoader {
 
     public ConsentFormLoader(ConsentSdkComponent component) {
         InterstitialAdController formHolder = new InterstitialAdController(null);
-        formHolder.i = component;
+        formHolder.owner = component;
         formComponentBuilder = new LazyProvider(formHolder);
         formData = () -> ((ConsentStatusStore) component.consentInformation.get()).isConsentFormAvailable() ? new ConsentFormData(component) : null;
     }

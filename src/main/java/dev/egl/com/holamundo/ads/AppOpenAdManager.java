@@ -22,7 +22,7 @@ import java.util.Date;
 import app.adcallbacks.ContentCallback;
 import app.adcallbacks.LoadCallback;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import n3.AdLog;
+import com.google.android.gms.ads.internal.util.client.AdLog;
 
 public class AppOpenAdManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
@@ -30,7 +30,7 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
      */
     public static ab appOpenAd = null;
     public static boolean isLoadingAd = false;
-    public static boolean isShowingAd = false;
+    public static boolean splashMayContinue = false;
     public final String adUnitId;
     public Activity currentActivity;
     public LoadCallback loadCallback;
@@ -56,7 +56,7 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
         boolean isAds = prefs.getBoolean("anuncios", false);
 
         if (isAds || isLoadingAd || !isAdAvailable()) {
-            isShowingAd = true;
+            splashMayContinue = true;
             return;
         }
 
@@ -71,9 +71,9 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
                 // The failure is only logged, and isShowingAd is still set to false afterwards.
                 AdLog.logRemoteError("#007 Could not call remote method.", e);
             }
-            isShowingAd = false;
+            splashMayContinue = false;
         } else {
-            isShowingAd = true;
+            splashMayContinue = true;
         }
     }
 

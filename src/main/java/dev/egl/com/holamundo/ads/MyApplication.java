@@ -12,18 +12,18 @@ import com.google.android.gms.internal.ads.mf;
 import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.ads.ur;
 
-import app.adconfig.RequestOptions;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.util.HashSet;
 
 import app.adsclient.AdsSettingsManager;
 import app.adsclient.ConfigurationParcel;
-import l3.ClientSettings;
+import com.google.android.gms.ads.internal.client.ClientSettings;
 import app.adsclient.InitStatusListener;
 import app.adsclient.InitTask;
 
-import n3.AdLog;
+import com.google.android.gms.ads.internal.util.client.AdLog;
 
 import app.adcallbacks.InitListener;
 
@@ -105,10 +105,10 @@ public class MyApplication extends Application {
                     settings.connect(this);
                     settings.service.setStatusListener(new InitStatusListener(settings));
                     settings.service.setAdapterFactory(new dl());
-                    RequestOptions config = settings.requestOptions;
+                    RequestConfiguration config = settings.requestOptions;
                     // The configuration is sent only when at least one setting differs from -1;
                     // both at -1 means nothing is sent.
-                    if (!(config.primarySetting == -1 && config.secondarySetting == -1)) {
+                    if (!(config.tagForChildDirectedTreatment == -1 && config.tagForUnderAgeOfConsent == -1)) {
                         try {
                             settings.service.setRequestConfiguration(new ConfigurationParcel(config));
                         } catch (RemoteException e) {

@@ -25,7 +25,7 @@ import app.ui.MultiTypeHolder;
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.MiniGames;
 import dev.egl.com.holamundo.ui.Snake;
-import e3.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 import nativead.NativeAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class AdsOnScreenTest {
 
     @Test
     public void noFillLeavesTheAdsHidden() {
-        AdRequestSpec.noFill = true;
+        AdRequest.noFill = true;
         MiniGames screen = Robolectric.buildActivity(MiniGames.class).setup().get();
         idle();
         assertEquals(View.GONE, ((FrameLayout) screen.findViewById(R.id.ad_banner_container)).getChildAt(0).getVisibility());

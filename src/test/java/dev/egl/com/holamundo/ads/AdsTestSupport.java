@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import dev.egl.com.holamundo.R;
-import e3.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
 /** Shared steps of the ads, consent and billing tests. */
 final class AdsTestSupport {
@@ -20,9 +20,9 @@ final class AdsTestSupport {
 
     /** The ad state that lives in statics is reset before each test. */
     static void reset() {
-        AdRequestSpec.noFill = false;
+        AdRequest.noFill = false;
         AppOpenAdManager.appOpenAd = null;
-        AppOpenAdManager.isShowingAd = false;
+        AppOpenAdManager.splashMayContinue = false;
         AppOpenAdManager.isLoadingAd = false;
     }
 

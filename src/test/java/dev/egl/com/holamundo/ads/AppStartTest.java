@@ -34,7 +34,7 @@ public class AppStartTest {
         idle();
         assertTrue(AdsSettingsManager.getInstance().initialized);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(AppOpenAdManager.isShowingAd);
+        assertTrue(AppOpenAdManager.splashMayContinue);
     }
 
     @Test
@@ -48,13 +48,13 @@ public class AppStartTest {
         Dialog ad = latestDialog();
         assertTrue(ad.isShowing());
         assertEquals("Ad", AdsTestSupport.firstChildText((ViewGroup) ad.findViewById(android.R.id.content)));
-        assertFalse(AppOpenAdManager.isShowingAd);
+        assertFalse(AppOpenAdManager.splashMayContinue);
         splash.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
         idle();
-        assertTrue(AppOpenAdManager.isShowingAd);
+        assertTrue(AppOpenAdManager.splashMayContinue);
         assertNull(AppOpenAdManager.appOpenAd);
         splash.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -66,6 +66,6 @@ public class AppStartTest {
         AppOpenAdManager.appOpenAd = new com.google.android.gms.internal.ads.ab();
         MyApplication.appOpenAdManager.loadTime = System.currentTimeMillis();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(AppOpenAdManager.isShowingAd);
+        assertTrue(AppOpenAdManager.splashMayContinue);
     }
 }

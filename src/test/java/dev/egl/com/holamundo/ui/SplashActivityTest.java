@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashActivityTest {
     @Test
     public void splashWaitsForTheGateThenOpensHomeInAClearedTask() {
-        AppOpenAdManager.isShowingAd = false;
+        AppOpenAdManager.splashMayContinue = false;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         splash.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw();
         assertNull(shadowOf(splash).getNextStartedActivity());
-        AppOpenAdManager.isShowingAd = true;
+        AppOpenAdManager.splashMayContinue = true;
         splash.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw();
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

@@ -1,0 +1,12 @@
+// Stand-in for the Mobile Ads AdListener bridge.
+package com.google.android.gms.ads.internal.client;
+
+import app.adcallbacks.NativeAdFailureListener;
+
+public class AdListenerBridge {
+    public final NativeAdFailureListener listener;
+
+    public AdListenerBridge(NativeAdFailureListener a) {
+        this.listener = a;
+    }
+}

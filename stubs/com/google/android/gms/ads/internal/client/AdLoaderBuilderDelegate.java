@@ -1,0 +1,30 @@
+// Stand-in for the Mobile Ads AdLoader.Builder delegate: keeps the listeners and options.
+package com.google.android.gms.ads.internal.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.di;
+import com.google.android.gms.internal.ads.lg;
+
+public class AdLoaderBuilderDelegate {
+    public final String adUnitId;
+    public di nativeListener;
+    public lg options;
+    public AdListenerBridge adListener;
+
+    public AdLoaderBuilderDelegate(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void addNativeAdListener(di listener) throws RemoteException {
+        nativeListener = listener;
+    }
+
+    public void setNativeAdOptions(lg options) throws RemoteException {
+        this.options = options;
+    }
+
+    public void setAdListener(AdListenerBridge listener) throws RemoteException {
+        adListener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads AdSize.
+package com.google.android.gms.ads.internal.client;
+
+public class AdSizeParcel {
+    public static AdSizeParcel forAppOpenAd() {
+        return new AdSizeParcel();
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads client API.
-package l3;
-
-public class n_2 {
-}
