@@ -4,7 +4,7 @@ package app.adsclient;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class AdsSettingsManager {
         statusListener = listener;
     }
 
-    public void setAdapterFactory(dl factory) throws RemoteException {
+    public void setAdapterFactory(AdapterCreator factory) throws RemoteException {
     }
 
     public void setRequestConfiguration(ConfigurationParcel configuration) throws RemoteException {

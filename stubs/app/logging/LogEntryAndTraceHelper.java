@@ -1,9 +1,9 @@
 // Stand-in for the Play Billing log-entry factory (merged with a Mobile Ads future helper).
 package app.logging;
 
-import com.google.android.gms.internal.ads.tr0;
-import com.google.android.gms.internal.ads.wr0;
-import com.google.android.gms.internal.ads.yz0;
+import com.google.android.gms.internal.ads.AdTrace;
+import com.google.android.gms.internal.ads.AdTraceTracker;
+import com.google.android.gms.internal.ads.AdsFuture;
 import com.google.android.gms.internal.play_billing.BillingLogEntry;
 
 import com.android.billingclient.api.BillingResult;
@@ -17,6 +17,6 @@ public class LogEntryAndTraceHelper {
         return new BillingLogEntry(0, operation, 0);
     }
 
-    public static void traceUntilDone(yz0 future, wr0 tracker, tr0 trace, boolean last) {
+    public static void traceUntilDone(AdsFuture future, AdTraceTracker tracker, AdTrace trace, boolean last) {
     }
 }

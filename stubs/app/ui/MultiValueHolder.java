@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads VideoController (the shrinker merged other roles under this name).
 package app.ui;
 
-import com.google.android.gms.internal.ads.o90;
+import com.google.android.gms.internal.ads.NativeAdVideoCallbacks;
 
 public class MultiValueHolder {
     public final Object lock = new Object();
     public Object videoController;
-    public o90 videoCallbacks;
+    public NativeAdVideoCallbacks videoCallbacks;
 
     public MultiValueHolder() {
     }
@@ -28,7 +28,7 @@ public class MultiValueHolder {
         }
     }
 
-    public void setVideoCallbacks(o90 callbacks) {
+    public void setVideoCallbacks(NativeAdVideoCallbacks callbacks) {
         videoCallbacks = callbacks;
     }
 }

@@ -1,6 +1,6 @@
 package app.adcallbacks;
 
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ public final class LoadCallback {
         this.manager = manager;
     }
 
-    public void onAdLoaded(ab ad) {
+    public void onAdLoaded(AppOpenAdImpl ad) {
         AppOpenAdManager.appOpenAd = ad;
         manager.loadTime = new Date().getTime();
         AppOpenAdManager.isLoadingAd = false;

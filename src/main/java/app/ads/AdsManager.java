@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.internal.ads.AdsServiceRegistry;
+import com.google.android.gms.internal.ads.ConstantDependencyProvider;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdLoaderBuilder;
 import com.google.android.gms.ads.AdView;
@@ -89,40 +91,40 @@ import androidx.work.impl.WorkDatabase;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cs;
-import com.google.android.gms.internal.ads.di;
-import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.f60;
-import com.google.android.gms.internal.ads.gl0;
-import com.google.android.gms.internal.ads.gs;
-import com.google.android.gms.internal.ads.iw;
-import com.google.android.gms.internal.ads.je;
-import com.google.android.gms.internal.ads.lg;
-import com.google.android.gms.internal.ads.mf;
-import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ComponentServiceFactory;
+import com.google.android.gms.internal.ads.ComponentValueFactory;
+import com.google.android.gms.internal.ads.AdsExecutorService;
+import com.google.android.gms.internal.ads.AdsRootComponent;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.consent_sdk.ConsentRequest;
-import com.google.android.gms.internal.ads.oe1;
-import com.google.android.gms.internal.ads.qa0;
-import com.google.android.gms.internal.ads.qe;
-import com.google.android.gms.internal.ads.qe1;
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.ads.rv;
-import com.google.android.gms.internal.ads.se;
-import com.google.android.gms.internal.ads.sp0;
-import com.google.android.gms.internal.ads.tk;
-import com.google.android.gms.internal.ads.tk1;
-import com.google.android.gms.internal.ads.tr0;
-import com.google.android.gms.internal.ads.ur;
-import com.google.android.gms.internal.ads.ve1;
-import com.google.android.gms.internal.ads.vk;
-import com.google.android.gms.internal.ads.vp0;
-import com.google.android.gms.internal.ads.w40;
-import com.google.android.gms.internal.ads.wg;
-import com.google.android.gms.internal.ads.wr0;
-import com.google.android.gms.internal.ads.xz;
-import com.google.android.gms.internal.ads.yz0;
-import com.google.android.gms.internal.ads.za;
-import com.google.android.gms.internal.ads.zc0;
+import com.google.android.gms.internal.ads.CachingDependencyProvider;
+import com.google.android.gms.internal.ads.AdResponseProcessor;
+import com.google.android.gms.internal.ads.CsiParamMerger;
+import com.google.android.gms.internal.ads.InstanceDependencyProvider;
+import com.google.android.gms.internal.ads.JavascriptConverters;
+import com.google.android.gms.internal.ads.AdsComponent;
+import com.google.android.gms.internal.ads.CsiParams;
+import com.google.android.gms.internal.ads.AdRequestSettings;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdTrace;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.DependencyProvider;
+import com.google.android.gms.internal.ads.JavascriptFunction;
+import com.google.android.gms.internal.ads.AdsComponentService;
+import com.google.android.gms.internal.ads.ComponentDependencyFactory;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
+import com.google.android.gms.internal.ads.AdTraceTracker;
+import com.google.android.gms.internal.ads.AdFetchFunction;
+import com.google.android.gms.internal.ads.AdsFuture;
+import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
+import com.google.android.gms.internal.ads.AdResponseFunction;
 import com.google.android.gms.internal.play_billing.BillingHelper;
 import com.google.android.gms.internal.play_billing.ImmutableList;
 import com.google.android.gms.internal.play_billing.BillingLogEntry;
@@ -191,7 +193,7 @@ import com.google.android.gms.internal.consent_sdk.LazyProvider;
 import com.google.android.gms.internal.consent_sdk.ConsentSdkException;
 import app.common.ConsentStatusStore;
 import app.logging.LogEntryAndTraceHelper;
-import n4.y_2;
+import com.google.android.gms.internal.ads.FutureHelpers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -233,7 +235,7 @@ public final class AdsManager implements Factory {
 
     }
 
-    public AdsManager(rv adsComponent, Context context, cs versionInfo, sp0 settings, gs executor, String adType, wr0 tracker, qa0 processor) {
+    public AdsManager(AdsComponent adsComponent, Context context, VersionInfoParcel versionInfo, AdRequestSettings settings, AdsExecutorService executor, String adType, AdTraceTracker tracker, AdResponseProcessor processor) {
         this.billingClient = adsComponent;
         this.activity = context;
         this.context = versionInfo;
@@ -241,7 +243,7 @@ public final class AdsManager implements Factory {
         this.listener = executor;
         this.endpoint = adType;
         this.eventNames = tracker;
-        this.products = (vp0) ((iw) adsComponent).J.g();
+        this.products = (AdsComponentService) ((AdsRootComponent) adsComponent).componentServiceProvider.get();
         this.cache = processor;
     }
 
@@ -290,21 +292,21 @@ public final class AdsManager implements Factory {
         this.billingClient = (ConsentStatusStore) ConsentSdkComponent.getInstance(activity).consentInformation.get();
     }
 
-    public AdsManager(iw component, Context context, String adUnitId,
+    public AdsManager(AdsRootComponent component, Context context, String adUnitId,
                       AdSizeParcel adSize) {
         this.billingClient = this;
         this.activity = component;
-        qe1 contextFactory = qe1.a(context);
+        InstanceDependencyProvider contextFactory = InstanceDependencyProvider.of(context);
         this.context = contextFactory;
-        this.prefs = qe1.a(adSize);
-        this.listener = qe1.a(adUnitId);
-        iw adsComponent = (iw) this.activity;
-        this.eventNames = oe1.b(new w40(adsComponent.g, 21));
-        this.endpoint = oe1.b(new gl0(adsComponent.g0, 6));
-        this.products = oe1.b(new f60(contextFactory, adsComponent.h, adsComponent.z, (ve1) this.eventNames, (ve1) this.endpoint, n4.u_2.o, 9));
+        this.prefs = InstanceDependencyProvider.of(adSize);
+        this.listener = InstanceDependencyProvider.of(adUnitId);
+        AdsRootComponent adsComponent = (AdsRootComponent) this.activity;
+        this.eventNames = CachingDependencyProvider.of(new ComponentDependencyFactory(adsComponent.g, 21));
+        this.endpoint = CachingDependencyProvider.of(new ComponentValueFactory(adsComponent.g0, 6));
+        this.products = CachingDependencyProvider.of(new ComponentServiceFactory(contextFactory, adsComponent.h, adsComponent.z, (DependencyProvider) this.eventNames, (DependencyProvider) this.endpoint, ConstantDependencyProvider.INSTANCE, 9));
 
-        this.cache = oe1.b(new AdUnitProviderFactory(contextFactory, (ve1) this.prefs, (ve1) this.listener,
-                (ve1) this.products, (ve1) this.eventNames, (ve1) this.endpoint, adsComponent.e, adsComponent.A,
+        this.cache = CachingDependencyProvider.of(new AdUnitProviderFactory(contextFactory, (DependencyProvider) this.prefs, (DependencyProvider) this.listener,
+                (DependencyProvider) this.products, (DependencyProvider) this.eventNames, (DependencyProvider) this.endpoint, adsComponent.e, adsComponent.A,
                 adsComponent.E, 3));
     }
 
@@ -381,7 +383,7 @@ public final class AdsManager implements Factory {
             AdLoaderBuilderDelegate builderDelegate = adLoaderBuilder.delegate;
             MultiTypeHolder nativeAdListener = new MultiTypeHolder(20, nativeAd);
             try {
-                builderDelegate.addNativeAdListener(new di(1, nativeAdListener));
+                builderDelegate.addNativeAdListener(new NativeAdLoadedListenerWrapper(1, nativeAdListener));
             } catch (RemoteException e) {
                 AdLog.logException("Failed to add google native ad listener", e);
             }
@@ -390,7 +392,7 @@ public final class AdsManager implements Factory {
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
             try {
-                builderDelegate.setNativeAdOptions(new lg(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
+                builderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
             } catch (RemoteException e) {
                 AdLog.logException("Failed to specify native ad options", e);
             }
@@ -428,24 +430,24 @@ public final class AdsManager implements Factory {
             String adUnitId = appOpenAdManager.adUnitId;
             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            ne.a(myApplication);
-            if (((Boolean) mf.d.k()).booleanValue()) {
-                je flag = ne.R8;
+            AdsFlags.initialize(myApplication);
+            if (((Boolean) ClientFlag.LOAD_APP_OPEN_IN_BACKGROUND.get()).booleanValue()) {
+                AdsFlag flag = AdsFlags.BACKGROUND_LOAD_ENABLED;
                 if (((Boolean) ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
-                    ur.b.execute(new BackgroundLoadTask(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
+                    AdsExecutors.SHARED_BACKGROUND.execute(new BackgroundLoadTask(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
                     return;
                 }
             }
             AdRequestData requestData = adRequest.internalRequest;
-            dl adapterCreator = new dl();
+            AdapterCreator adapterCreator = new AdapterCreator();
             try {
                 AdSizeParcel adSize = AdSizeParcel.forAppOpenAd();
                 ClientApi clientApi = ClientApiHolder.instance.clientApi;
                 clientApi.getClass();
                 RemoteAdManager adManager = (RemoteAdManager) new RemoteAdManagerCreator(clientApi, myApplication, adSize, adUnitId, adapterCreator).create(myApplication, false);
                 if (adManager != null) {
-                    adManager.setAppOpenListener(new za(loadCallback, adUnitId));
-                    adManager.loadAd(tk1.g(myApplication, requestData));
+                    adManager.setAppOpenListener(new AppOpenLoadCallbackWrapper(loadCallback, adUnitId));
+                    adManager.loadAd(AdRequestParcelFactory.create(myApplication, requestData));
                 }
             } catch (RemoteException e) {
                 AdLog.logRemoteError("#007 Could not call remote method.", e);
@@ -474,10 +476,10 @@ public final class AdsManager implements Factory {
             NativeAdLoader nativeAd = (NativeAdLoader) this.products;
             NativeAdView nativeAdView = (NativeAdView) nativeAd.adView;
             if (nativeAdView != null) {
-                wg adViewDelegate = nativeAdView.delegate;
+                NativeAdViewDelegate adViewDelegate = nativeAdView.delegate;
                 if (adViewDelegate != null) {
                     try {
-                        adViewDelegate.c();
+                        adViewDelegate.destroy();
                     } catch (RemoteException e) {
                         AdLog.logError("Unable to destroy native ad view", e);
                     }
@@ -1031,27 +1033,27 @@ public final class AdsManager implements Factory {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             String current = (String) linkedHashMap.get(key);
-            qe merger = (qe) ((Map) this.prefs).get(key);
+            CsiParamMerger merger = (CsiParamMerger) ((Map) this.prefs).get(key);
             if (merger == null) {
-                merger = qe.a;
+                merger = CsiParamMerger.KEEP_NEW;
             }
-            linkedHashMap.put(key, merger.a(current, value));
+            linkedHashMap.put(key, merger.merge(current, value));
         }
         return linkedHashMap;
     }
 
-    public final yz0 fetchAdResponse(String str, String str2) {
-        tr0 tracer = Preconditions.createTrace((Context) this.activity, 11);
-        tracer.e();
-        tk engine = k3.l_2.A.p.b((Context) this.activity, (cs) this.context, ((rv) this.billingClient).d());
-        PassthroughConverter passthrough = rk.b;
-        vk normalizer = engine.a("google.afma.response.normalize", passthrough, passthrough);
-        yz0 start = y_2.c0("");
-        yz0 withRequest = y_2.f0(start, new xz(this, str, str2, 2), (Executor) this.listener);
-        yz0 normalized = y_2.f0(withRequest, new zc0(0, normalizer), (Executor) this.listener);
-        zc0 finisher = new zc0(9, this);
-        yz0 result = y_2.f0(normalized, finisher, (Executor) this.listener);
-        LogEntryAndTraceHelper.traceUntilDone(result, (wr0) this.eventNames, tracer, false);
+    public final AdsFuture fetchAdResponse(String str, String str2) {
+        AdTrace tracer = Preconditions.createTrace((Context) this.activity, 11);
+        tracer.start();
+        JavascriptEngine engine = AdsServiceRegistry.instance.javascriptEngineFactory.createJavascriptEngine((Context) this.activity, (VersionInfoParcel) this.context, ((AdsComponent) this.billingClient).getEngineConfig());
+        PassthroughConverter passthrough = JavascriptConverters.PASSTHROUGH;
+        JavascriptFunction normalizer = engine.createFunction("google.afma.response.normalize", passthrough, passthrough);
+        AdsFuture start = FutureHelpers.immediateFuture("");
+        AdsFuture withRequest = FutureHelpers.transform(start, new AdFetchFunction(this, str, str2, 2), (Executor) this.listener);
+        AdsFuture normalized = FutureHelpers.transform(withRequest, new AdResponseFunction(0, normalizer), (Executor) this.listener);
+        AdResponseFunction finisher = new AdResponseFunction(9, this);
+        AdsFuture result = FutureHelpers.transform(normalized, finisher, (Executor) this.listener);
+        LogEntryAndTraceHelper.traceUntilDone(result, (AdTraceTracker) this.eventNames, tracer, false);
         return result;
     }
 
@@ -1250,7 +1252,7 @@ public final class AdsManager implements Factory {
                     try {
                         jsonWriter.close();
                     } catch (Throwable th2) {
-                        y_2.N(th, th2);
+                        FutureHelpers.addSuppressed(th, th2);
                     }
                     throw th;
                 }
@@ -1259,7 +1261,7 @@ public final class AdsManager implements Factory {
                 try {
                     outputStreamWriter.close();
                 } catch (Throwable th2) {
-                    y_2.N(th, th2);
+                    FutureHelpers.addSuppressed(th, th2);
                 }
                 throw th;
             }
@@ -1289,7 +1291,7 @@ public final class AdsManager implements Factory {
                     try {
                         jsonReader.close();
                     } catch (Throwable th2) {
-                        y_2.N(th, th2);
+                        FutureHelpers.addSuppressed(th, th2);
                     }
                     throw th;
                 }
@@ -1298,7 +1300,7 @@ public final class AdsManager implements Factory {
                 try {
                     bufferedReader.close();
                 } catch (Throwable th2) {
-                    y_2.N(th, th2);
+                    FutureHelpers.addSuppressed(th, th2);
                 }
                 throw th;
             }
@@ -1312,7 +1314,7 @@ public final class AdsManager implements Factory {
     }
 
 
-    public final void reportCsi(LinkedHashMap map, se csiParams) {
+    public final void reportCsi(LinkedHashMap map, CsiParams csiParams) {
         String baseUrl = (String) this.endpoint;
         Uri.Builder buildUpon = Uri.parse(baseUrl).buildUpon();
 
@@ -1322,13 +1324,13 @@ public final class AdsManager implements Factory {
         String uri = buildUpon.build().toString();
         if (csiParams != null) {
             StringBuilder sb = new StringBuilder(uri);
-            if (!TextUtils.isEmpty(csiParams.a())) {
+            if (!TextUtils.isEmpty(csiParams.getItValue())) {
                 sb.append("&it=");
-                sb.append(csiParams.a());
+                sb.append(csiParams.getItValue());
             }
-            if (!TextUtils.isEmpty(csiParams.j)) {
+            if (!TextUtils.isEmpty(csiParams.blatValue)) {
                 sb.append("&blat=");
-                sb.append(csiParams.j);
+                sb.append(csiParams.blatValue);
             }
             uri = sb.toString();
         }
@@ -1356,7 +1358,7 @@ public final class AdsManager implements Factory {
             }
 
         } else {
-            k3.l_2.A.c.g((Context) this.activity, (String) this.listener, uri);
+            AdsServiceRegistry.instance.pinger.sendPing((Context) this.activity, (String) this.listener, uri);
         }
     }
 

@@ -30,10 +30,10 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.av0;
-import com.google.android.gms.internal.ads.je;
-import com.google.android.gms.internal.ads.ne;
-import com.google.android.gms.internal.ads.s01;
+import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsFutureCallback;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -94,7 +94,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection unchecked*/
-public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall, EventCallback, s01, Factory, WidgetCallback, FormLoadCallback {
+public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall, EventCallback, AdsFutureCallback, Factory, WidgetCallback, FormLoadCallback {
     public int kind;
     public Object delegate;
 
@@ -159,7 +159,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
     }
 
     @Override
-    public final void D(Throwable th) {
+    public final void onFailure(Throwable th) {
         AdsServices.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         // The delegate must be a SignalCollector. The ping carries the throwable's message under
         // "sgf_reason".
@@ -169,7 +169,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
     }
 
     @Override
-    public final void e(Object result) {
+    public final void onSuccess(Object result) {
         WebViewState state = (WebViewState) result;
         AdLog.logInfo("Initialized webview successfully for SDKCore.");
     }
@@ -556,17 +556,17 @@ public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall,
         return file;
     }
 
-    public final void handleOverlayEvent(av0 event) {
+    public final void handleOverlayEvent(OverlayEvent event) {
         OverlayTracker tracker = (OverlayTracker) delegate;
-        String token = event.b;
+        String token = event.sessionToken;
         // A non-empty token is kept only while flag Y8 is off.
         if (!TextUtils.isEmpty(token)) {
-            je flag = ne.Y8;
+            AdsFlag flag = AdsFlags.IGNORE_OVERLAY_SESSION_TOKEN;
             if (!((Boolean) ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
                 tracker.sessionToken = token;
             }
         }
-        int code = event.a;
+        int code = event.code;
         switch (code) {
             case 8152:
                 tracker.notifyEvent("onLMDOverlayOpened");

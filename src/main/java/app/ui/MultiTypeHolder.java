@@ -27,16 +27,16 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.dn;
-import com.google.android.gms.internal.ads.js;
-import com.google.android.gms.internal.ads.mf;
-import com.google.android.gms.internal.ads.ne;
-import com.google.android.gms.internal.ads.o90;
-import com.google.android.gms.internal.ads.qg;
-import com.google.android.gms.internal.ads.u5_2;
-import com.google.android.gms.internal.ads.ur;
-import com.google.android.gms.internal.ads.vn;
-import com.google.android.gms.internal.ads.w5_2;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.InternalEventSink;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.NativeAdVideoCallbacks;
+import com.google.android.gms.internal.ads.RemoteMediaContent;
+import com.google.android.gms.internal.ads.InternalEventListener;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+import com.google.android.gms.internal.ads.InternalEvent;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.internal.ConnectionListener;
@@ -87,7 +87,7 @@ import com.google.android.gms.ads.internal.client.VideoControllerBinding;
  * One holder class serves many callback roles. kind picks the role, and data holds the object each
  * method casts to. Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, u5_2, ConnectionListener, Continuation, InsetsListener, OnNativeAdLoadedListener, Factory {
+public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, InternalEventListener, ConnectionListener, Continuation, InsetsListener, OnNativeAdLoadedListener, Factory {
 
 	public final Object data;
 	public final int kind;
@@ -159,7 +159,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	}
     
     @Override
-    public final void onNativeAdLoaded ( dn r )
+    public final void onNativeAdLoaded ( NativeAdImpl r )
 	{
 		NativeAdLoader adLoader = (NativeAdLoader) this.data;
 		// If the activity is destroyed, finishing or changing configuration, the new ad is never
@@ -170,7 +170,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				if (false) {
 					throw (RemoteException) null;
 				}
-				r.a.u();
+				r.remoteAd.destroy();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 			}
@@ -183,11 +183,11 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			{
 				try
 				{
-					dn previousAd = (dn) ((NativeAdLoader) this.data).currentAd;
+					NativeAdImpl previousAd = (NativeAdImpl) ((NativeAdLoader) this.data).currentAd;
 					if (false) {
 						throw (RemoteException) null;
 					}
-					previousAd.a.u();
+					previousAd.remoteAd.destroy();
 				}
 				catch (RemoteException e)
 				{
@@ -232,7 +232,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			headlineTextView = (TextView) adView.getHeadlineView();
 
 			try {
-				t = r.a.t();
+				t = r.remoteAd.getHeadline();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t = null;
@@ -245,7 +245,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			mediaView = adView.getMediaView();
 
 			try {
-				mediaContent = r.a.i() != null ? new AdMediaContent(r.a.i()) : null;
+				mediaContent = r.remoteAd.getMediaContent() != null ? new AdMediaContent(r.remoteAd.getMediaContent()) : null;
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				mediaContent = null;
@@ -255,7 +255,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			String t_ES;
 
 			try {
-				t_ES = r.a.m();
+				t_ES = r.remoteAd.getBody();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t_ES = null;
@@ -272,7 +272,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				bodyTextView = (TextView) adView.getBodyView();
 
 				try {
-					t_ES = r.a.m();
+					t_ES = r.remoteAd.getBody();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 					t_ES = null;
@@ -282,7 +282,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			}
 
 			try {
-				t_ES = r.a.s();
+				t_ES = r.remoteAd.getCallToAction();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t_ES = null;
@@ -297,7 +297,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				callToActionButton = (Button) adView.getCallToActionView();
 
 				try {
-					t_ES = r.a.s();
+					t_ES = r.remoteAd.getCallToAction();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 					t_ES = null;
@@ -306,15 +306,15 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				callToActionButton.setText(t_ES);
 			}
 
-			if (r.c == null) {
+			if (r.icon == null) {
 				adView.getIconView().setVisibility(View.GONE);
 			} else {
-				((ImageView) adView.getIconView()).setImageDrawable(r.c.b);
+				((ImageView) adView.getIconView()).setImageDrawable(r.icon.drawable);
 				adView.getIconView().setVisibility(View.VISIBLE);
 			}
 
 			try {
-				t_ES = r.a.I();
+				t_ES = r.remoteAd.getPrice();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t_ES = null;
@@ -329,7 +329,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				priceTextView = (TextView) adView.getPriceView();
 
 				try {
-					t_ES = r.a.I();
+					t_ES = r.remoteAd.getPrice();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 					t_ES = null;
@@ -339,7 +339,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			}
 
 			try {
-				t_ES = r.a.B();
+				t_ES = r.remoteAd.getStore();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t_ES = null;
@@ -354,7 +354,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				storeTextView = (TextView) adView.getStoreView();
 
 				try {
-					t_ES = r.a.B();
+					t_ES = r.remoteAd.getStore();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 					t_ES = null;
@@ -366,7 +366,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			// The divider between price and store is made visible only when both are present. It
 			// is never hidden here.
 			try {
-				t_ES = r.a.I();
+				t_ES = r.remoteAd.getPrice();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t_ES = null;
@@ -374,7 +374,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 
 			if (t_ES != null) {
 				try {
-					t_ES = r.a.B();
+					t_ES = r.remoteAd.getStore();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 					t_ES = null;
@@ -392,7 +392,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			Double stars;
 
 			try {
-				double rating = r.a.a();
+				double rating = r.remoteAd.getStarRating();
 				if (rating != -1.0D) {
 					stars = rating;
 				} else {
@@ -412,7 +412,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				Double currentStars;
 
 				try {
-					double rating = r.a.a();
+					double rating = r.remoteAd.getStarRating();
 					if (rating != -1.0D) {
 						currentStars = rating;
 					} else {
@@ -428,7 +428,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			}
 
 			try {
-				t_ES = r.a.l();
+				t_ES = r.remoteAd.getAdvertiser();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				t_ES = null;
@@ -442,7 +442,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 				advertiserTextView = (TextView) adView.getAdvertiserView();
 
 				try {
-					t_ES = r.a.l();
+					t_ES = r.remoteAd.getAdvertiser();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 					t_ES = null;
@@ -458,8 +458,8 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			AdMediaContent videoContent = null;
 
 			try {
-				if (r.a.i() != null) {
-					videoContent = new AdMediaContent(r.a.i());
+				if (r.remoteAd.getMediaContent() != null) {
+					videoContent = new AdMediaContent(r.remoteAd.getMediaContent());
 				}
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
@@ -470,11 +470,11 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 			if (videoContent != null) {
 				MultiValueHolder videoHolder;
 				videoHolder = videoContent.videoHolder;
-				qg videoSource = videoContent.source;
+				RemoteMediaContent videoSource = videoContent.source;
 
 				try {
-					if (videoSource.e() != null) {
-						videoHolder.bindController(videoSource.e());
+					if (videoSource.getVideoController() != null) {
+						videoHolder.bindController(videoSource.getVideoController());
 					}
 				} catch (RemoteException e) {
 					AdLog.logError("Exception occurred while getting video controller", e);
@@ -488,7 +488,7 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 
 				// Video callbacks are attached only when a controller was bound.
 				if (hasVideoController) {
-					videoHolder.setVideoCallbacks(new o90(adLoader));
+					videoHolder.setVideoCallbacks(new NativeAdVideoCallbacks(adLoader));
 				}
 			}
 
@@ -510,8 +510,8 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	}
 
 	@Override
-	public final void e(w5_2 r) {
-		((js) this.data).d(r);
+	public final void onEvent(InternalEvent r) {
+		((InternalEventSink) this.data).record(r);
 	}
 	
 	/**
@@ -698,14 +698,14 @@ public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, Conten
 	public static void loadBannerAd(final Context context, final AdRequest request, final InterstitialAdController callback) {
 		final AdFormat adKind = AdFormat.BANNER;
 		// ne.a(context) runs before either flag is read.
-		ne.a(context);
+		AdsFlags.initialize(context);
 		// Both flags must be true for the request to run on ur.b through DeferredTask. Otherwise
 		// it goes straight to vn.
-		if (((Boolean) mf.j.k()).booleanValue()
-				&& ((Boolean) ClientSettings.instance.flagSource.read(ne.R8)).booleanValue()) {
-			ur.b.execute(new BackgroundLoadTask(context, adKind, request, callback, 9, 0));
+		if (((Boolean) ClientFlag.GENERATE_QUERY_INFO_IN_BACKGROUND.get()).booleanValue()
+				&& ((Boolean) ClientSettings.instance.flagSource.read(AdsFlags.BACKGROUND_LOAD_ENABLED)).booleanValue()) {
+			AdsExecutors.SHARED_BACKGROUND.execute(new BackgroundLoadTask(context, adKind, request, callback, 9, 0));
 		} else {
-			new vn(context, adKind, request.internalRequest, 0 ).j(callback);
+			new QueryInfoGenerator(context, adKind, request.internalRequest, 0 ).generate(callback);
 		}
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads AdLoader: answers with a placeholder native ad whose headline is the ad unit id.
 package com.google.android.gms.ads;
 
-import com.google.android.gms.internal.ads.dn;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import com.google.android.gms.ads.internal.client.AdLoaderBuilderDelegate;
 
@@ -13,7 +13,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        AdRequest.answer(() -> builder.nativeListener.listener.onNativeAdLoaded(new dn(builder.adUnitId)),
+        AdRequest.answer(() -> builder.nativeListener.listener.onNativeAdLoaded(new NativeAdImpl(builder.adUnitId)),
                 () -> builder.adListener.listener.onAdFailedToLoad("No fill."));
     }
 }

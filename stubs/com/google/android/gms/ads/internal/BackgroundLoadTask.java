@@ -4,8 +4,8 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.ads.internal.util.client.AdLog;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.vn;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
 
 import app.adcallbacks.LoadCallback;
 import com.google.android.gms.ads.AdFormat;
@@ -33,10 +33,10 @@ public class BackgroundLoadTask implements Runnable {
         try {
             if (kind == 4) {
                 RemoteAdManager manager = new RemoteAdManager((String) format);
-                manager.setAppOpenListener(new za((LoadCallback) callback, (String) format));
+                manager.setAppOpenListener(new AppOpenLoadCallbackWrapper((LoadCallback) callback, (String) format));
                 manager.loadAd(request.internalRequest);
             } else {
-                new vn(context, (AdFormat) format, request.internalRequest, 0).j((InterstitialAdController) callback);
+                new QueryInfoGenerator(context, (AdFormat) format, request.internalRequest, 0).generate((InterstitialAdController) callback);
             }
         } catch (android.os.RemoteException e) {
             AdLog.logRemoteError("#007 Could not call remote method.", e);

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.dn;
-import com.google.android.gms.internal.ads.wg;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
 
 public class NativeAdView extends FrameLayout {
-    public final wg delegate = new wg(this);
-    public dn nativeAd;
+    public final NativeAdViewDelegate delegate = new NativeAdViewDelegate(this);
+    public NativeAdImpl nativeAd;
     View headline, body, callToAction, icon, price, starRating, store, advertiser;
     MediaView media;
 
@@ -19,7 +19,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(dn ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAdImpl ad) { nativeAd = ad; }
     public void setMediaView(MediaView v) { media = v; }
     public void setHeadlineView(View v) { headline = v; }
     public void setBodyView(View v) { body = v; }

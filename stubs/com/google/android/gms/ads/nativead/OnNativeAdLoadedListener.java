@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads OnNativeAdLoadedListener.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.dn;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public interface OnNativeAdLoadedListener {
-    void onNativeAdLoaded(dn ad);
+    void onNativeAdLoaded(NativeAdImpl ad);
 }

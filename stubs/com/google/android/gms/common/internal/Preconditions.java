@@ -4,7 +4,7 @@ package com.google.android.gms.common.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.tr0;
+import com.google.android.gms.internal.ads.AdTrace;
 
 public class Preconditions {
     public static Object checkNotNull(Object value, String message) {
@@ -20,7 +20,7 @@ public class Preconditions {
         }
     }
 
-    public static tr0 createTrace(Context context, int kind) {
-        return new tr0();
+    public static AdTrace createTrace(Context context, int kind) {
+        return new AdTrace();
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.SplashActivity;
@@ -28,7 +28,7 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
     /**
      * Static, so the loaded ad and its flags are shared by every manager instance.
      */
-    public static ab appOpenAd = null;
+    public static AppOpenAdImpl appOpenAd = null;
     public static boolean isLoadingAd = false;
     public static boolean splashMayContinue = false;
     public final String adUnitId;
@@ -64,9 +64,9 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
         if (currentActivity instanceof SplashActivity) {
             ContentCallback callback = new ContentCallback(1, this);
             // The callback is attached before the show call so it is in place from the start.
-            appOpenAd.b.h = callback;
+            appOpenAd.presentationCallback.fullScreenContentCallback = callback;
             try {
-                appOpenAd.a.T1(new ObjectWrapper(currentActivity), appOpenAd.b);
+                appOpenAd.remoteAd.show(new ObjectWrapper(currentActivity), appOpenAd.presentationCallback);
             } catch (RemoteException e) {
                 // The failure is only logged, and isShowingAd is still set to false afterwards.
                 AdLog.logRemoteError("#007 Could not call remote method.", e);

@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.mf;
-import com.google.android.gms.internal.ads.ne;
-import com.google.android.gms.internal.ads.ur;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsExecutors;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -104,7 +104,7 @@ public class MyApplication extends Application {
                 try {
                     settings.connect(this);
                     settings.service.setStatusListener(new InitStatusListener(settings));
-                    settings.service.setAdapterFactory(new dl());
+                    settings.service.setAdapterFactory(new AdapterCreator());
                     RequestConfiguration config = settings.requestOptions;
                     // The configuration is sent only when at least one setting differs from -1;
                     // both at -1 means nothing is sent.
@@ -120,14 +120,14 @@ public class MyApplication extends Application {
                     // runs.
                     AdLog.logException("MobileAdsSettingManager initialization failed", e);
                 }
-                ne.a(this);
+                AdsFlags.initialize(this);
                 // The first branch whose flags are both true picks the thread; if none match,
                 // initialization runs inline.
-                if ((Boolean) mf.a.k() && (Boolean) ClientSettings.instance.flagSource.read(ne.Q8)) {
+                if ((Boolean) ClientFlag.INIT_ON_BACKGROUND.get() && (Boolean) ClientSettings.instance.flagSource.read(AdsFlags.BACKGROUND_INIT_ENABLED)) {
                     AdLog.logInfo("Initializing on bg thread");
-                    ur.a.execute(new InitTask(settings, this, 0));
-                } else if ((Boolean) mf.b.k() && (Boolean) ClientSettings.instance.flagSource.read(ne.Q8)) {
-                    ur.b.execute(new InitTask(settings, this, 1));
+                    AdsExecutors.INIT_BACKGROUND.execute(new InitTask(settings, this, 0));
+                } else if ((Boolean) ClientFlag.INIT_ON_SHARED_BACKGROUND.get() && (Boolean) ClientSettings.instance.flagSource.read(AdsFlags.BACKGROUND_INIT_ENABLED)) {
+                    AdsExecutors.SHARED_BACKGROUND.execute(new InitTask(settings, this, 1));
                 } else {
                     AdLog.logInfo("Initializing on calling thread");
                     settings.initialize(this);

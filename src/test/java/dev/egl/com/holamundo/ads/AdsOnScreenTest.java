@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.dn;
-import com.google.android.gms.internal.ads.qg;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.RemoteMediaContent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +55,9 @@ public class AdsOnScreenTest {
         }
         // An ad without media content is shown the same way.
         new MultiTypeHolder(20, new NativeAdLoader(screen, nativeContainer, screen.findViewById(R.id.container_of_native_container)))
-                .onNativeAdLoaded(new dn("no media") {
+                .onNativeAdLoaded(new NativeAdImpl("no media") {
                     @Override
-                    public qg i() {
+                    public RemoteMediaContent getMediaContent() {
                         return null;
                     }
                 });

@@ -1,5 +1,6 @@
 package dev.egl.com.holamundo.ads;
 
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import static dev.egl.com.holamundo.ads.AdsTestSupport.idle;
 import static dev.egl.com.holamundo.ads.AdsTestSupport.latestDialog;
 import static org.junit.Assert.*;
@@ -63,7 +64,7 @@ public class AppStartTest {
     @Test
     public void noAppOpenAdWhenAdsWereRemoved() {
         AdsTestSupport.prefs().edit().putBoolean("anuncios", true).commit();
-        AppOpenAdManager.appOpenAd = new com.google.android.gms.internal.ads.ab();
+        AppOpenAdManager.appOpenAd = new AppOpenAdImpl();
         MyApplication.appOpenAdManager.loadTime = System.currentTimeMillis();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(AppOpenAdManager.splashMayContinue);

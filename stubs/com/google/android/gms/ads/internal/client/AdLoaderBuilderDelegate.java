@@ -3,24 +3,24 @@ package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.di;
-import com.google.android.gms.internal.ads.lg;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public class AdLoaderBuilderDelegate {
     public final String adUnitId;
-    public di nativeListener;
-    public lg options;
+    public NativeAdLoadedListenerWrapper nativeListener;
+    public NativeAdOptionsParcel options;
     public AdListenerBridge adListener;
 
     public AdLoaderBuilderDelegate(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void addNativeAdListener(di listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdLoadedListenerWrapper listener) throws RemoteException {
         nativeListener = listener;
     }
 
-    public void setNativeAdOptions(lg options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         this.options = options;
     }
 

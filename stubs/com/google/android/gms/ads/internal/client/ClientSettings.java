@@ -1,13 +1,13 @@
 // Stand-in for the Mobile Ads flag reader: each flag reads as its default.
 package com.google.android.gms.ads.internal.client;
 
-import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.AdsFlag;
 
 public class ClientSettings {
     public static final ClientSettings instance = new ClientSettings();
     public final ClientSettings flagSource = this;
 
-    public Object read(je flag) {
-        return flag.b;
+    public Object read(AdsFlag flag) {
+        return flag.defaultValue;
     }
 }

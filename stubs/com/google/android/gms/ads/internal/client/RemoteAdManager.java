@@ -3,24 +3,24 @@ package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ab;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
 
 import com.google.android.gms.ads.AdRequest;
 
 public class RemoteAdManager {
     public final String adUnitId;
-    public za listener;
+    public AppOpenLoadCallbackWrapper listener;
 
     public RemoteAdManager(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setAppOpenListener(za listener) throws RemoteException {
+    public void setAppOpenListener(AppOpenLoadCallbackWrapper listener) throws RemoteException {
         this.listener = listener;
     }
 
     public void loadAd(Object request) throws RemoteException {
-        AdRequest.answer(() -> listener.a.onAdLoaded(new ab()), () -> listener.a.onAdFailedToLoad("No fill."));
+        AdRequest.answer(() -> listener.callback.onAdLoaded(new AppOpenAdImpl()), () -> listener.callback.onAdFailedToLoad("No fill."));
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public class RemoteAdManagerCreator {
     public final String adUnitId;
 
-    public RemoteAdManagerCreator(ClientApi api, Context context, AdSizeParcel size, String adUnitId, dl adapterCreator) {
+    public RemoteAdManagerCreator(ClientApi api, Context context, AdSizeParcel size, String adUnitId, AdapterCreator adapterCreator) {
         this.adUnitId = adUnitId;
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads app-open load callback bridge.
+package com.google.android.gms.internal.ads;
+
+import app.adcallbacks.LoadCallback;
+
+public class AppOpenLoadCallbackWrapper {
+    public final LoadCallback callback;
+    public final String adUnitId;
+
+    public AppOpenLoadCallbackWrapper(LoadCallback a, String adUnitId) {
+        this.callback = a;
+        this.adUnitId = adUnitId;
+    }
+}

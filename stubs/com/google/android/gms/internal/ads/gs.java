@@ -1,5 +1,0 @@
-// Stand-in for a Mobile Ads SDK internal the merged AdsManager roles hold.
-package com.google.android.gms.internal.ads;
-
-public class gs {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the Mobile Ads ads component.
-package com.google.android.gms.internal.ads;
-
-public class rv {
-    public Object d() {
-        return null;
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for a Mobile Ads internal event.
-package com.google.android.gms.internal.ads;
-
-public class w5_2 {
-}
