@@ -25,7 +25,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.g1_2;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -94,7 +93,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection unchecked*/
-public class MultiTypeHelper implements MenuItemHoverListener, g1_2, RemoteCall, EventCallback, AdsFutureCallback, Factory, WidgetCallback, FormLoadCallback {
+public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, EventCallback, AdsFutureCallback, Factory, WidgetCallback, FormLoadCallback {
     public int kind;
     public Object delegate;
 

@@ -21,8 +21,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d2_2;
-import androidx.appcompat.widget.p_2;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -87,7 +85,7 @@ import com.google.android.gms.ads.internal.client.VideoControllerBinding;
  * One holder class serves many callback roles. kind picks the role, and data holds the object each
  * method casts to. Calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHolder implements d2_2, p_2, FontStyleReader, ContentInfoWrapper, BillingResultListener, InternalEventListener, ConnectionListener, Continuation, InsetsListener, OnNativeAdLoadedListener, Factory {
+public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrapper, BillingResultListener, InternalEventListener, ConnectionListener, Continuation, InsetsListener, OnNativeAdLoadedListener, Factory {
 
 	public final Object data;
 	public final int kind;
