@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat view map (the same map as l0.ViewUtils).
+// Stand-in for androidx.core's ViewCompat view map (the same map as androidx.core.view.ViewUtils).
 package compat;
 
 import java.util.WeakHashMap;

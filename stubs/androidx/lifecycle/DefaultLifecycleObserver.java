@@ -1,4 +1,4 @@
-// Stand-in for androidx DefaultLifecycleObserver (g = onStart).
+// Stand-in for androidx DefaultLifecycleObserver.
 package androidx.lifecycle;
 
 public interface DefaultLifecycleObserver {

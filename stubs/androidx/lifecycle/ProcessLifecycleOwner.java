@@ -1,4 +1,4 @@
-// Stand-in for androidx ProcessLifecycleOwner (m is its registry): observers get g (onStart) when the app's first activity starts.
+// Stand-in for androidx ProcessLifecycleOwner (its own registry): observers get onStart when the app's first activity starts.
 package androidx.lifecycle;
 
 import android.app.Activity;

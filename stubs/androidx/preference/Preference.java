@@ -3,17 +3,17 @@ package androidx.preference;
 
 import android.content.Context;
 
+import preference.PreferenceChangeListener;
 import preference.PreferenceClickListener;
 import preference.PreferenceManagerHelper;
-import preference.PreferenceChangeListener;
 import preference.PreferenceUpdater;
 
 public class Preference {
-    public String key; // key
-    public boolean visible = true; // visible
+    public String key;
+    public boolean visible = true;
     public PreferenceUpdater adapter; // the list that shows it
     public PreferenceClickListener clickListener;
-    public PreferenceChangeListener changeListener; // change listener
+    public PreferenceChangeListener changeListener;
     public CharSequence title, summary;
     public PreferenceManagerHelper manager;
 

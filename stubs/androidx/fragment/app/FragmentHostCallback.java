@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's FragmentHostCallback; c0 is its fragment manager.
+// Stand-in for androidx.fragment's FragmentHostCallback, holding its fragment manager.
 package androidx.fragment.app;
 
 import android.app.Activity;

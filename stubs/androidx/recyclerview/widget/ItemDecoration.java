@@ -3,7 +3,6 @@ package androidx.recyclerview.widget;
 
 import android.graphics.Canvas;
 
-
 public abstract class ItemDecoration {
     public abstract void onDrawOver(Canvas canvas, RecyclerView parent);
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 
-
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
@@ -32,21 +31,21 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (layout != null) {
-            layout.height = b - t;
+            layout.height = bottom - top;
         }
     }
 
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        for (ItemDecoration d : decorations) {
-            d.onDrawOver(canvas, this);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDrawOver(canvas, this);
         }
     }
 
-    /** Stand-in for RecyclerView.LayoutManager: o is the height, E() and B() the parent's top and bottom padding. */
+    /** Stand-in for RecyclerView.LayoutManager: the height it was laid out to, and the parent's top and bottom padding. */
     public abstract static class LayoutManager {
         public RecyclerView parent;
         public int height;
