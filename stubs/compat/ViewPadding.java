@@ -4,15 +4,15 @@ package compat;
 import android.view.View;
 
 public final class ViewPadding {
-    public static int getPaddingStart(View v) {
-        return v.getPaddingStart();
+    public static int getPaddingStart(View view) {
+        return view.getPaddingStart();
     }
 
-    public static int getPaddingEnd(View v) {
-        return v.getPaddingEnd();
+    public static int getPaddingEnd(View view) {
+        return view.getPaddingEnd();
     }
 
-    public static void setPaddingRelative(View v, int start, int top, int end, int bottom) {
-        v.setPaddingRelative(start, top, end, bottom);
+    public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
+        view.setPaddingRelative(start, top, end, bottom);
     }
 }

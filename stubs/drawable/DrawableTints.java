@@ -6,15 +6,15 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableTints {
-    public static void setTintList(Drawable d, ColorStateList tint) {
-        d.setTintList(tint);
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
+        drawable.setTintList(tint);
     }
 
-    public static void setTintMode(Drawable d, PorterDuff.Mode mode) {
-        d.setTintMode(mode);
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
+        drawable.setTintMode(mode);
     }
 
-    public static void setTint(Drawable d, int color) {
-        d.setTint(color);
+    public static void setTint(Drawable drawable, int color) {
+        drawable.setTint(color);
     }
 }

@@ -61,12 +61,12 @@ public class ShapedDrawable extends Drawable implements ShapeHolder {
 
     @Override
     public void draw(Canvas canvas) {
-        RectF r = new RectF(getBounds());
+        RectF bounds = new RectF(getBounds());
         float radius = appearance == null ? 0 : appearance.cornerRadius;
-        canvas.drawRoundRect(r, radius, radius, fill);
+        canvas.drawRoundRect(bounds, radius, radius, fill);
         if (state.strokeWidth > 0) {
             stroke.setStrokeWidth(state.strokeWidth);
-            canvas.drawRoundRect(r, radius, radius, stroke);
+            canvas.drawRoundRect(bounds, radius, radius, stroke);
         }
     }
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class ThemeAttributes {
-    public static boolean resolveBoolean(Context context, int attr, boolean def) {
-        TypedValue v = new TypedValue();
-        return context.getTheme().resolveAttribute(attr, v, true) && v.type == TypedValue.TYPE_INT_BOOLEAN ? v.data != 0 : def;
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
+        TypedValue value = new TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) && value.type == TypedValue.TYPE_INT_BOOLEAN ? value.data != 0 : defaultValue;
     }
 
-    public static int resolveColor(Context context, int attr, int def) {
-        TypedValue v = new TypedValue();
-        if (!context.getTheme().resolveAttribute(attr, v, true)) {
-            return def;
+    public static int resolveColor(Context context, int attr, int defaultValue) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return defaultValue;
         }
-        return v.resourceId != 0 ? context.getColor(v.resourceId) : v.data;
+        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 }

@@ -2,11 +2,11 @@
 package app.ui;
 
 public final class StringFormatter {
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
-    public static String concat(String a, int b) {
-        return a + b;
+    public static String concat(String text, int number) {
+        return text + number;
     }
 }

@@ -33,9 +33,9 @@ public class WindowDelegate {
 
     /** Marks the panel of that feature so its menu is rebuilt before it shows again. */
     public void invalidatePanelMenu(int featureId) {
-        for (PanelState p : panels) {
-            if (p.featureId == featureId) {
-                p.refreshMenu = true;
+        for (PanelState panel : panels) {
+            if (panel.featureId == featureId) {
+                panel.refreshMenu = true;
             }
         }
     }

@@ -4,5 +4,5 @@ package androidx.core.view;
 import android.view.View;
 
 public interface InsetsListener {
-    WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper insets);
+    WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets);
 }

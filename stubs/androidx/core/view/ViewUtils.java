@@ -9,11 +9,11 @@ public final class ViewUtils {
     public static final WeakHashMap<View, ViewAnimation> viewMap = new WeakHashMap<>();
 
     public static ViewAnimation animate(View view) {
-        ViewAnimation a = viewMap.get(view);
-        if (a == null) {
-            a = new ViewAnimation(view);
-            viewMap.put(view, a);
+        ViewAnimation animation = viewMap.get(view);
+        if (animation == null) {
+            animation = new ViewAnimation(view);
+            viewMap.put(view, animation);
         }
-        return a;
+        return animation;
     }
 }
