@@ -13,7 +13,7 @@ public class PreferenceManagerHelper {
     public PreferenceScreen preferenceScreen;
 
     public PreferenceManagerHelper(Context context) {
-        preferences = context.getSharedPreferences(getPreferencesName(context), 0);
+        preferences = context.getSharedPreferences(getPreferencesName(context), Context.MODE_PRIVATE);
     }
 
     // The default preferences file, where list preferences and the consent SDK store their values.

@@ -1,15 +1,16 @@
 // Stand-in for the consent SDK's ConsentForm: a plain dialog; accept grants every TCF purpose and vendor, decline none.
 package app.common;
 
-import com.google.android.gms.internal.consent_sdk.MainThread;
 import android.app.Activity;
 import android.app.AlertDialog;
+
+import com.google.android.gms.internal.consent_sdk.ConsentFormData;
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
+import com.google.android.gms.internal.consent_sdk.MainThread;
 
 import app.forms.FormLoadCallback;
 import app.listeners.FormDismissHandler;
 import app.ui.MultiTypeHolder;
-import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
-import com.google.android.gms.internal.consent_sdk.ConsentFormData;
 
 public class ConsentDialog {
     public final ConsentSdkComponent component;
@@ -26,8 +27,8 @@ public class ConsentDialog {
 
     public void show(Activity activity, FormDismissHandler dismissed) {
         new AlertDialog.Builder(activity).setCancelable(false).setMessage("Consent for personalised ads")
-                .setPositiveButton("Accept", (d, w) -> answer("1", dismissed))
-                .setNegativeButton("Decline", (d, w) -> answer("0", dismissed)).show();
+                .setPositiveButton("Accept", (dialog, which) -> answer("1", dismissed))
+                .setNegativeButton("Decline", (dialog, which) -> answer("0", dismissed)).show();
     }
 
     void answer(String grant, FormDismissHandler dismissed) {

@@ -1,9 +1,10 @@
 // Stand-in for the consent SDK's ConsentInformation: the status lives in the default prefs file.
 package app.common;
 
-import com.google.android.gms.internal.consent_sdk.MainThread;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.consent_sdk.MainThread;
 
 import java.util.concurrent.Executor;
 
@@ -25,7 +26,7 @@ public class ConsentStatusStore {
     }
 
     public ConsentStatusStore(Context app) {
-        storage = new Storage(app.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(app), 0));
+        storage = new Storage(app.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(app), Context.MODE_PRIVATE));
         Executor mainThread = MainThread.HANDLER::post;
         consentRequester = new AdsManager(app, null, null, mainThread, null, null, null, null, null);
     }
