@@ -4,7 +4,6 @@ package widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 public class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     public SavedStateCreator(int kind) {
     }

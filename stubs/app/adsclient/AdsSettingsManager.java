@@ -4,13 +4,13 @@ package app.adsclient;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adcallbacks.InitListener;
-import com.google.android.gms.ads.RequestConfiguration;
 
 public class AdsSettingsManager {
     static final AdsSettingsManager instance = new AdsSettingsManager();

@@ -2,8 +2,8 @@
 package app.jobs;
 
 import com.google.android.datatransport.runtime.time.Clock;
-import java.util.Map;
 
+import java.util.Map;
 
 public class DelayConfig {
     public final Clock clock;

@@ -3,8 +3,9 @@ package app.menu;
 
 import android.view.Menu;
 
-import app.network.MultiTypeHelper;
 import androidx.appcompat.view.menu.MenuModel;
+
+import app.network.MultiTypeHelper;
 
 public class HoverAction implements Runnable {
     final OpenMenuInfo next;

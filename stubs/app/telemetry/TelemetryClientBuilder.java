@@ -4,10 +4,11 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import app.calls.ConnectedListener;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
+import app.calls.ConnectedListener;
 
 public class TelemetryClientBuilder {
     public TelemetryClientBuilder(int kind) {

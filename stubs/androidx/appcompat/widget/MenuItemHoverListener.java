@@ -3,8 +3,9 @@ package androidx.appcompat.widget;
 
 import android.view.MenuItem;
 
-import app.menu.MenuEntry;
 import androidx.appcompat.view.menu.MenuModel;
+
+import app.menu.MenuEntry;
 
 public interface MenuItemHoverListener {
     void onItemHoverEnter(MenuModel menu, MenuEntry item);
