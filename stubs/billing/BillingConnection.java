@@ -1,11 +1,15 @@
-// Stand-in for the Play Billing client. There is no store service here, so it never connects by itself; a test may set a (2 = connected), the feature flags, products and purchases.
+// Stand-in for the Play Billing client. There is no store service here, so it never connects by itself; a test may set connectionState (2 = connected), the feature flags, products and purchases.
 package billing;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-
+import com.android.billingclient.api.BillingBroadcastReceiver;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -15,12 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.BillingServiceConnection;
-import com.android.billingclient.api.BillingResults;
 import app.ads.PurchasesListener;
-import com.android.billingclient.api.BillingBroadcastReceiver;
 
 public class BillingConnection {
     public int connectionState;

@@ -1,15 +1,16 @@
 // Stand-in for several small library classes the shrinker merged under one name; the kind picks the role.
 package billing;
 
-import com.android.billingclient.api.BillingBroadcastReceiver;
-import app.util.ShrinkerMarker;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingBroadcastReceiver;
 import com.google.android.gms.internal.play_billing.BillingLogEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import app.util.ShrinkerMarker;
 
 public class PairHolder {
     public Object first;
@@ -24,7 +25,7 @@ public class PairHolder {
         }
     }
 
-    // Play Billing ProductDetailsParams.Builder: i = product details, j = offer token.
+    // Play Billing ProductDetailsParams.Builder: first = product details, second = offer token.
     public PairHolder(ShrinkerMarker unused) {
     }
 
@@ -37,7 +38,7 @@ public class PairHolder {
         Log.v("BillingClient", "api " + entry);
     }
 
-    // Play Billing broadcast manager (i = context, j = receiver): unregisters the receiver.
+    // Play Billing broadcast manager (first = context, second = receiver): unregisters the receiver.
     public void unregisterReceiver() {
         BillingBroadcastReceiver receiver = (BillingBroadcastReceiver) second;
         if (receiver.registered) {

@@ -11,8 +11,8 @@ public class BillingBroadcastReceiver extends BroadcastReceiver {
     public boolean registered;
     public final PairHolder broadcastManager;
 
-    public BillingBroadcastReceiver(PairHolder d) {
-        this.broadcastManager = d;
+    public BillingBroadcastReceiver(PairHolder broadcastManager) {
+        this.broadcastManager = broadcastManager;
     }
 
     @Override

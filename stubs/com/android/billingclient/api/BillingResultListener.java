@@ -1,7 +1,6 @@
 // Stand-in for a Play Billing result listener.
 package com.android.billingclient.api;
 
-
 public interface BillingResultListener {
     void onBillingResult(BillingResult response);
 }

@@ -9,9 +9,9 @@ public class BillingResultPoster implements Runnable {
     final Object x;
     final int kind;
 
-    public BillingResultPoster(BillingConnection client, Object x, int kind) {
+    public BillingResultPoster(BillingConnection client, Object resultOrListener, int kind) {
         this.client = client;
-        this.x = x;
+        this.x = resultOrListener;
         this.kind = kind;
     }
 

@@ -3,7 +3,6 @@ package com.android.billingclient.api;
 
 import android.os.Bundle;
 
-
 import java.util.concurrent.Callable;
 
 import app.ui.MultiTypeHolder;
@@ -14,10 +13,10 @@ public class BillingServiceCall implements Callable {
     final Object x, y;
     final int kind;
 
-    public BillingServiceCall(BillingConnection client, Object x, Object y, int kind) {
+    public BillingServiceCall(BillingConnection client, Object paramsOrProductId, Object listenerOrProductType, int kind) {
         this.client = client;
-        this.x = x;
-        this.y = y;
+        this.x = paramsOrProductId;
+        this.y = listenerOrProductType;
         this.kind = kind;
     }
 
