@@ -1,9 +1,8 @@
 // Stand-in for the Mobile Ads AdLoader: answers with a placeholder native ad whose headline is the ad unit id.
 package com.google.android.gms.ads;
 
-import com.google.android.gms.internal.ads.NativeAdImpl;
-
 import com.google.android.gms.ads.internal.client.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public class AdLoader {
     public final AdLoaderBuilderDelegate builder;

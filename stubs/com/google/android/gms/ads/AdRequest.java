@@ -4,8 +4,9 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.SetupListener;
 import com.google.android.gms.ads.internal.client.AdRequestData;
+
+import app.ui.SetupListener;
 
 public class AdRequest {
     public static boolean noFill;

@@ -1,17 +1,17 @@
 // Stand-in for the Mobile Ads background ad load (kind 4: app-open, kind 9: query info).
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.ads.internal.util.client.AdLog;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.QueryInfoGenerator;
-import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
-
-import app.adcallbacks.LoadCallback;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.InterstitialAdController;
 import com.google.android.gms.ads.internal.client.RemoteAdManager;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+
+import app.adcallbacks.LoadCallback;
+import interstitial.InterstitialAdController;
 
 public class BackgroundLoadTask implements Runnable {
     final Context context;

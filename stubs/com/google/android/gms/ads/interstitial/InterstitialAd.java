@@ -1,7 +1,6 @@
 // Stand-in for the Mobile Ads InterstitialAd: a placeholder shown as a plain full-screen dialog labelled "Ad".
 package com.google.android.gms.ads.interstitial;
 
-import app.adcallbacks.InterstitialLoadCallback;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -10,6 +9,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+
+import app.adcallbacks.InterstitialLoadCallback;
 
 public class InterstitialAd {
     public final String adUnitId;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class AdsFlag {
     public final Object defaultValue;
 
-    public AdsFlag(Object b) {
-        this.defaultValue = b;
+    public AdsFlag(Object defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

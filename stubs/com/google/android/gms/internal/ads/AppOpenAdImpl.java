@@ -1,12 +1,13 @@
 // Stand-in for the Mobile Ads AppOpenAd: a placeholder ad that is its own remote ad and presentation bridge.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.adcallbacks.ContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.dynamic.ObjectWrapper;
+
+import app.adcallbacks.ContentCallback;
 
 public class AppOpenAdImpl {
     public final AppOpenAdImpl remoteAd = this;

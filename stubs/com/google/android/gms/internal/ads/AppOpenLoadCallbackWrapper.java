@@ -7,8 +7,8 @@ public class AppOpenLoadCallbackWrapper {
     public final LoadCallback callback;
     public final String adUnitId;
 
-    public AppOpenLoadCallbackWrapper(LoadCallback a, String adUnitId) {
-        this.callback = a;
+    public AppOpenLoadCallbackWrapper(LoadCallback callback, String adUnitId) {
+        this.callback = callback;
         this.adUnitId = adUnitId;
     }
 }

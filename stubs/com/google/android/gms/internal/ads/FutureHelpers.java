@@ -1,7 +1,6 @@
 // Stand-in for Mobile Ads future helpers (merged with a suppressed-exception helper).
 package com.google.android.gms.internal.ads;
 
-
 import java.util.concurrent.Executor;
 
 public class FutureHelpers {

@@ -4,6 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdFormat;
+
 import interstitial.InterstitialAdController;
 
 public class QueryInfoGenerator {

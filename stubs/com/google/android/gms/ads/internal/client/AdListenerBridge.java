@@ -6,7 +6,7 @@ import app.adcallbacks.NativeAdFailureListener;
 public class AdListenerBridge {
     public final NativeAdFailureListener listener;
 
-    public AdListenerBridge(NativeAdFailureListener a) {
-        this.listener = a;
+    public AdListenerBridge(NativeAdFailureListener listener) {
+        this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads AdSize.
+// Stand-in for the Mobile Ads AdSizeParcel.
 package com.google.android.gms.ads.internal.client;
 
 public class AdSizeParcel {

@@ -3,10 +3,9 @@ package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
-
-import com.google.android.gms.ads.AdRequest;
 
 public class RemoteAdManager {
     public final String adUnitId;
