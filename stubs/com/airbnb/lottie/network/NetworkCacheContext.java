@@ -1,4 +1,4 @@
-// Stand-in for the small merged lambda class that hands Lottie's network cache its Context (field a).
+// Stand-in for the small merged lambda class that hands Lottie's network cache its Context (field context).
 package com.airbnb.lottie.network;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 public class NetworkCacheContext {
     public final Context context;
 
-    public NetworkCacheContext(Context a) {
-        this.context = a;
+    public NetworkCacheContext(Context context) {
+        this.context = context;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's SideSheetBehavior: sheet width (m) and the two margins (l, n).
+// Stand-in for Material's SideSheetBehavior: sheet width (parentWidth) and the two margins (childWidth, innerMargin).
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {

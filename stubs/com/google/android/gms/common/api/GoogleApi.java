@@ -1,22 +1,23 @@
 // Stand-in for Play services' GoogleApi: builds the API's service client, connects it and runs queued calls once connected.
 package com.google.android.gms.common.api;
 
-import app.api.ApiSettings;
 import android.content.Context;
 
-import com.google.android.gms.common.api.internal.TaskApiCall;
-import app.calls.ConnectedListener;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.tasks.Task;
-import app.ui.BannerAdLoader;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.api.ApiSettings;
+import app.calls.ConnectedListener;
+import app.ui.BannerAdLoader;
 
 public class GoogleApi implements ConnectedListener, OnConnectionFailedListener {
     public final Context context;
@@ -49,15 +50,15 @@ public class GoogleApi implements ConnectedListener, OnConnectionFailedListener 
     @Override
     public void onConnected() {
         List<?> offered = Arrays.asList(client.getApiFeatures());
-        for (Map.Entry<Task, TaskApiCall> e : pending.entrySet()) {
-            TaskApiCall call = e.getValue();
+        for (Map.Entry<Task, TaskApiCall> entry : pending.entrySet()) {
+            TaskApiCall call = entry.getValue();
             try {
                 if (!offered.containsAll(Arrays.asList(call.features))) {
                     throw new UnsupportedOperationException("Missing API feature");
                 }
-                call.builder.invoker.invoke(client, e.getKey());
-            } catch (Exception ex) {
-                e.getKey().setException(ex);
+                call.builder.invoker.invoke(client, entry.getKey());
+            } catch (Exception e) {
+                entry.getKey().setException(e);
             }
         }
         pending.clear();
@@ -65,8 +66,8 @@ public class GoogleApi implements ConnectedListener, OnConnectionFailedListener 
 
     @Override
     public void onConnectionFailed() {
-        for (Task r : pending.keySet()) {
-            r.setException(new IllegalStateException("Service unavailable"));
+        for (Task result : pending.keySet()) {
+            result.setException(new IllegalStateException("Service unavailable"));
         }
         pending.clear();
         client = null;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ConnectionCallbacks.
+// Stand-in for Play services' BaseGmsClient.BaseConnectionCallbacks.
 package com.google.android.gms.common.internal;
 
 public interface ConnectionListener {

@@ -10,9 +10,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.calls.ConnectedListener;
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+import app.calls.ConnectedListener;
 
 public abstract class GmsClient implements ServiceConnection {
     public final Context context;

@@ -12,8 +12,8 @@ public class TelemetryData {
         this.methodKey = methodKey;
     }
 
-    public void writeTo(Parcel p) {
-        p.writeInt(version);
-        p.writeInt(methodKey);
+    public void writeTo(Parcel parcel) {
+        parcel.writeInt(version);
+        parcel.writeInt(methodKey);
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.appset;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.UUID;
-
 import com.google.android.gms.tasks.Task;
+
+import java.util.UUID;
 
 public class AppSetIdClients {
     public final Fallback fallbackClient;
@@ -23,7 +23,7 @@ public class AppSetIdClients {
         }
 
         public Task requestAppSetId() {
-            SharedPreferences prefs = context.getSharedPreferences("app_set_id_storage", 0);
+            SharedPreferences prefs = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
             String id = prefs.getString("app_set_id", null);
             if (id == null) {
                 id = UUID.randomUUID().toString();

@@ -1,12 +1,13 @@
 // Stand-in for datatransport's Uploader: holds the parts it is built from.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import android.content.Context;
+
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
-import android.content.Context;
 
 import java.util.concurrent.Executor;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play services client's connection-callbacks handler.
+// Stand-in for Play services' ConnectionCallbacks.
 package com.google.android.gms.common.api.internal;
 
 public interface ConnectionCallbacks {
