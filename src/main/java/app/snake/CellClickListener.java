@@ -1,9 +1,9 @@
 package app.snake;
 
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import dev.egl.com.holamundo.R;
@@ -35,149 +35,147 @@ public final class CellClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		int tmp = 0;
-
 		switch (kind) {
 			case 0:
-				EncontrarPares baseActivity = (EncontrarPares) activity;
+				EncontrarPares game = (EncontrarPares) activity;
 				// selectedCount is 0 with no card up, 1 after the first pick, and -1 while a pair
 				// is judged or turned back. Taps at -1 are ignored and play no sound.
-				if (baseActivity.selectedCount == 0) {
-					baseActivity.buttons[row][column].setImageResource(baseActivity.board[row][column]);
-					baseActivity.buttons[row][column].setEnabled(false);
-					baseActivity.buttons[row][column].setBackgroundResource(R.drawable.boton_descubierto);
-					baseActivity.firstRow = row;
-					baseActivity.firstColumn = column;
-					baseActivity.selectedCount++;
-				} else if (baseActivity.selectedCount > 0) {
-					baseActivity.buttons[row][column].setImageResource(baseActivity.board[row][column]);
-					baseActivity.buttons[row][column].setEnabled(false);
-					baseActivity.buttons[row][column].setBackgroundResource(R.drawable.boton_descubierto);
-					baseActivity.secondRow = row;
-					baseActivity.secondColumn = column;
-					baseActivity.selectedCount = -1;
-					baseActivity.attemptCount++;
-					if (baseActivity.board[baseActivity.firstRow][baseActivity.firstColumn]
-							== baseActivity.board[row][column]) {
-						baseActivity.attemptsText.setText(
-								baseActivity.getResources().getString(R.string.numero_intentos)
+				if (game.selectedCount == 0) {
+					game.buttons[row][column].setImageResource(game.board[row][column]);
+					game.buttons[row][column].setEnabled(false);
+					game.buttons[row][column].setBackgroundResource(R.drawable.boton_descubierto);
+					game.firstRow = row;
+					game.firstColumn = column;
+					game.selectedCount++;
+				} else if (game.selectedCount > 0) {
+					game.buttons[row][column].setImageResource(game.board[row][column]);
+					game.buttons[row][column].setEnabled(false);
+					game.buttons[row][column].setBackgroundResource(R.drawable.boton_descubierto);
+					game.secondRow = row;
+					game.secondColumn = column;
+					game.selectedCount = -1;
+					game.attemptCount++;
+					if (game.board[game.firstRow][game.firstColumn]
+							== game.board[row][column]) {
+						game.attemptsText.setText(
+								game.getResources().getString(R.string.numero_intentos)
 										+ " "
-										+ baseActivity.attemptCount);
-						baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn]
+										+ game.attemptCount);
+						game.buttons[game.firstRow][game.firstColumn]
 								.setBackgroundResource(R.drawable.boton_descubierto);
-						baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn]
+						game.buttons[game.secondRow][game.secondColumn]
 								.setBackgroundResource(R.drawable.boton_descubierto);
-						baseActivity.selectedCount = 0;
-						baseActivity.matchedPairs++;
+						game.selectedCount = 0;
+						game.matchedPairs++;
 						// The game ends when all pairs are found, e.g. a 4 by 4 board after 8 pairs.
-						if (baseActivity.matchedPairs == ((baseActivity.rows * baseActivity.columns)
+						if (game.matchedPairs == ((game.rows * game.columns)
 								/ 2)) {
-							int record = baseActivity.preferences.getInt("record_pares", 0);
+							int record = game.preferences.getInt("record_pares", 0);
 							// Fewer attempts is better, and a stored 0 means there is no record
 							// yet. The dialog receives the record read before saving.
-							if (record == 0 || baseActivity.attemptCount < record) {
-								baseActivity.preferences
+							if (record == 0 || game.attemptCount < record) {
+								game.preferences
 										.edit()
-										.putInt("record_pares", baseActivity.attemptCount)
+										.putInt("record_pares", game.attemptCount)
 										.commit();
-								baseActivity.bestText.setText(
-										baseActivity.getResources().getString(R.string.record) + " "
-												+ baseActivity.attemptCount);
+								game.bestText.setText(
+										game.getResources().getString(R.string.record) + " "
+												+ game.attemptCount);
 							}
-							baseActivity.showRestartDialog(record, true);
+							game.showRestartDialog(record, true);
 						}
-						baseActivity.playSound(baseActivity.foundSoundId);
-						int icon = baseActivity.board[baseActivity.firstRow][baseActivity.firstColumn];
-						BottomNotice notice = BottomNotice.make(baseActivity.findViewById(android.R.id.content));
+						game.playSound(game.foundSoundId);
+						int icon = game.board[game.firstRow][game.firstColumn];
+						BottomNotice notice = BottomNotice.make(game.findViewById(android.R.id.content));
 						notice.duration = 1500;
-						String str = baseActivity.getResources().getString(R.string.lenguaje) + "\n";
+						String noticeText = game.getResources().getString(R.string.lenguaje) + "\n";
 						// An icon with no case leaves only the header line.
 						switch (icon) {
 							case R.drawable.ic_c:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.c)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.c)).toString();
 								break;
 							case R.drawable.ic_cpp:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.cpp)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.cpp)).toString();
 								break;
 							case R.drawable.ic_csharp:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.c_sharp)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.c_sharp)).toString();
 								break;
 							case R.drawable.ic_fortran:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.fortran)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.fortran)).toString();
 								break;
 							case R.drawable.ic_go:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.go)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.go)).toString();
 								break;
 							case R.drawable.ic_haskell:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.haskell)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.haskell)).toString();
 								break;
 							case R.drawable.ic_java:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.java)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.java)).toString();
 								break;
 							case R.drawable.ic_javascript:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.javascript)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.javascript)).toString();
 								break;
 							case R.drawable.ic_kotlin:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.kotlin)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.kotlin)).toString();
 								break;
 							case R.drawable.ic_lua:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.lua)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.lua)).toString();
 								break;
 							case R.drawable.ic_php:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.php)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.php)).toString();
 								break;
 							case R.drawable.ic_python:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.python)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.python)).toString();
 								break;
 							case R.drawable.ic_r:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.r)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.r)).toString();
 								break;
 							case R.drawable.ic_ruby:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.ruby)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.ruby)).toString();
 								break;
 							case R.drawable.ic_rust:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.rust)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.rust)).toString();
 								break;
 							case R.drawable.ic_swift:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.swift)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.swift)).toString();
 								break;
 							case R.drawable.ic_typescript:
-								str = TextBuilders.of(str).append(baseActivity.getResources().getString(R.string.typescript)).toString();
+								noticeText = TextBuilders.of(noticeText).append(game.getResources().getString(R.string.typescript)).toString();
 								break;
 						}
 						NoticeLayout noticeView = notice.view;
 						noticeView.setBackgroundResource(R.drawable.boton_descubierto);
 						TextView textView = noticeView.findViewById(R.id.snackbar_text);
 						textView.setCompoundDrawablesWithIntrinsicBounds(
-								icon, tmp, tmp, tmp);
+								icon, 0, 0, 0);
 						textView.setCompoundDrawablePadding(25);
-						textView.setText(str);
+						textView.setText(noticeText);
 						textView.setLines(2);
-						textView.setGravity(17);
+						textView.setGravity(Gravity.CENTER);
 						FrameLayout.LayoutParams layoutParams =
 								(FrameLayout.LayoutParams) noticeView.getLayoutParams();
-						layoutParams.gravity = 80;
+						layoutParams.gravity = Gravity.BOTTOM;
 						noticeView.setLayoutParams(layoutParams);
 						notice.show();
 					} else {
 						// Not a pair: turn both cards back after a short delay.
-						CountDownTimer timer = baseActivity.timer;
+						CountDownTimer timer = game.timer;
 						// Cancelling any earlier countdown leaves one pending flip-back. The -1
 						// state blocks further taps until GameTimer resets it.
 						if (timer != null) {
 							timer.cancel();
-							baseActivity.timer = null;
+							game.timer = null;
 						}
-						baseActivity.timer = new GameTimer(baseActivity, 500L, 500L, 0);
-						baseActivity.timer.start();
-						baseActivity.playSound(baseActivity.errorSoundId);
+						game.timer = new GameTimer(game, 500L, 500L, 0);
+						game.timer.start();
+						game.playSound(game.errorSoundId);
 					}
 				} else {
 					return;
 				}
 				// Plays after both the first and the second pick, on top of any found or error
 				// sound.
-				baseActivity.playSound(baseActivity.selectSoundId);
+				game.playSound(game.selectSoundId);
 				return;
 			default:
 				Memoria memoria = (Memoria) activity;
@@ -188,16 +186,10 @@ public final class CellClickListener implements View.OnClickListener {
 					memoria.initialButtons[row][column].setBackgroundResource(
 							R.drawable.boton_seleccionado);
 					memoria.initialButtons[row][column].setEnabled(false);
-					ImageButton[][] imageGrid = memoria.answerButtons;
-					int imageIndex = memoria.flipCount;
-					int imageColumns = memoria.columns;
 					// Turns the index into a cell. With 4 columns, flipCount 6 is row 1, column 2.
-					imageGrid[imageIndex / imageColumns][imageIndex % imageColumns].setImageResource(
+					memoria.answerButtons[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns].setImageResource(
 							memoria.answerBoardValues[row][column]);
-					ImageButton[][] backgroundGrid = memoria.answerButtons;
-					int backgroundIndex = memoria.flipCount;
-					int backgroundColumns = memoria.columns;
-					backgroundGrid[backgroundIndex / backgroundColumns][backgroundIndex % backgroundColumns].setBackgroundResource(
+					memoria.answerButtons[memoria.flipCount / memoria.columns][memoria.flipCount % memoria.columns].setBackgroundResource(
 							R.drawable.boton_seleccionado);
 					// Compares the tapped value with the value at the same position in the initial
 					// board.
@@ -217,12 +209,10 @@ public final class CellClickListener implements View.OnClickListener {
 								buttonRow++) {
 							int buttonColumn = 0;
 							while (true) {
-								ImageButton[][] grid =
-										memoria.initialButtons;
-								if (buttonColumn >= grid[0].length) {
+								if (buttonColumn >= memoria.initialButtons[0].length) {
 									break;
 								}
-								grid[buttonRow][buttonColumn].setEnabled(false);
+								memoria.initialButtons[buttonRow][buttonColumn].setEnabled(false);
 								buttonColumn++;
 							}
 						}
@@ -254,20 +244,19 @@ public final class CellClickListener implements View.OnClickListener {
 						memoria.playSound(memoria.swipeSoundId);
 						BottomNotice notice = BottomNotice.make(memoria.findViewById(android.R.id.content));
 						notice.duration = 1500;
-						String string =
-								memoria.getResources().getString(R.string.sigue_asi);
+						String noticeText = memoria.getResources().getString(R.string.sigue_asi);
 						NoticeLayout noticeView = notice.view;
 						noticeView.setBackgroundResource(R.drawable.boton_seleccionado);
 						TextView textView = noticeView.findViewById(R.id.snackbar_text);
 						textView.setCompoundDrawablesWithIntrinsicBounds(
-								R.drawable.ic_bien, tmp, tmp, tmp);
+								R.drawable.ic_bien, 0, 0, 0);
 						textView.setCompoundDrawablePadding(25);
-						textView.setText(string);
+						textView.setText(noticeText);
 						textView.setLines(2);
-						textView.setGravity(17);
+						textView.setGravity(Gravity.CENTER);
 						FrameLayout.LayoutParams layoutParams =
 								(FrameLayout.LayoutParams) noticeView.getLayoutParams();
-						layoutParams.gravity = 80;
+						layoutParams.gravity = Gravity.BOTTOM;
 						noticeView.setLayoutParams(layoutParams);
 						notice.show();
 						memoria.setupGame();

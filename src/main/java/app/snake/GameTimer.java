@@ -31,21 +31,19 @@ public final class GameTimer extends CountDownTimer {
 	}
 
 	public final void onFinish() {
-		int tmp = 0;
-
 		switch (kind) {
 			case 0:
-				EncontrarPares baseActivity = (EncontrarPares) target;
-				baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn].setImageResource(R.drawable.ic_code);
-				baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn].setImageResource(R.drawable.ic_code);
-				baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn].setBackgroundResource(R.drawable.boton_juego);
-				baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn].setBackgroundResource(R.drawable.boton_juego);
-				baseActivity.buttons[baseActivity.firstRow][baseActivity.firstColumn].setEnabled(true);
-				baseActivity.buttons[baseActivity.secondRow][baseActivity.secondColumn].setEnabled(true);
+				EncontrarPares game = (EncontrarPares) target;
+				game.buttons[game.firstRow][game.firstColumn].setImageResource(R.drawable.ic_code);
+				game.buttons[game.secondRow][game.secondColumn].setImageResource(R.drawable.ic_code);
+				game.buttons[game.firstRow][game.firstColumn].setBackgroundResource(R.drawable.boton_juego);
+				game.buttons[game.secondRow][game.secondColumn].setBackgroundResource(R.drawable.boton_juego);
+				game.buttons[game.firstRow][game.firstColumn].setEnabled(true);
+				game.buttons[game.secondRow][game.secondColumn].setEnabled(true);
 				// Resetting selectedCount to 0 lets the player pick again once both cards are face
 				// down.
-				baseActivity.selectedCount = tmp;
-				baseActivity.attemptsText.setText(baseActivity.getResources().getString(R.string.numero_intentos) + " " + baseActivity.attemptCount);
+				game.selectedCount = 0;
+				game.attemptsText.setText(game.getResources().getString(R.string.numero_intentos) + " " + game.attemptCount);
 				return;
 			case 1:
 				Memoria memoria = (Memoria) target;
@@ -66,23 +64,23 @@ public final class GameTimer extends CountDownTimer {
 		}
 	}
 
-	public final void onTick(long j) {
+	public final void onTick(long millisUntilFinished) {
 		switch (kind) {
 			case 0:
 				return;
 			case 1:
-				Memoria baseActivity = (Memoria) target;
-				baseActivity.timeText.setTextColor(baseActivity.getResources().getColor(R.color.colorVerde, null));
+				Memoria memoria = (Memoria) target;
+				memoria.timeText.setTextColor(memoria.getResources().getColor(R.color.colorVerde, null));
 				StringBuilder sb = new StringBuilder();
-				sb.append(baseActivity.getResources().getString(R.string.tiempo_restante));
+				sb.append(memoria.getResources().getString(R.string.tiempo_restante));
 				sb.append(" ");
 				// Shows the seconds mod 60, padded to two places, so 75 shows as 15. timeLimit
 				// stops at 0.
-				sb.append(String.format("%2d", Integer.valueOf(baseActivity.timeLimit % 60)));
+				sb.append(String.format("%2d", memoria.timeLimit % 60));
 				sb.append("s.");
-				baseActivity.timeText.setText(sb.toString());
-				if (baseActivity.timeLimit > 0) {
-					baseActivity.timeLimit--;
+				memoria.timeText.setText(sb.toString());
+				if (memoria.timeLimit > 0) {
+					memoria.timeLimit--;
 					return;
 				}
 				return;
@@ -107,8 +105,8 @@ public final class GameTimer extends CountDownTimer {
 						break;
 				}
 				snakeView.snakeBody.add(0, new Point(snakeView.startX, snakeView.startY));
-				int ateFood = snakeView.startX == snakeView.foodX && snakeView.startY == snakeView.foodY ? 1 : 0;
-				if (ateFood != 0) {
+				boolean ateFood = snakeView.startX == snakeView.foodX && snakeView.startY == snakeView.foodY;
+				if (ateFood) {
 					// Eating sets moves to 1. The branch below spends it at once and keeps the
 					// tail, so the snake grows by one cell.
 					snakeView.moves = 1;
@@ -119,8 +117,8 @@ public final class GameTimer extends CountDownTimer {
 					snakeView.placeFood();
 				}
 				// Drop the tail unless the snake is still growing.
-				if (ateFood == 0 && snakeView.moves == 0) {
-					ArrayList body = snakeView.snakeBody;
+				if (!ateFood && snakeView.moves == 0) {
+					ArrayList<Point> body = snakeView.snakeBody;
 					body.remove(body.size() - 1);
 				} else if (snakeView.moves > 0) {
 					snakeView.moves--;
@@ -129,7 +127,7 @@ public final class GameTimer extends CountDownTimer {
 				// is allowed. The loop starts at 1 to skip the head.
 				boolean collided = snakeView.startX < 0 || snakeView.startY < 0 || snakeView.startX >= snakeView.columns || snakeView.startY >= snakeView.rows;
 				for (int index = 1; !collided && index < snakeView.snakeBody.size(); index++) {
-					if (snakeView.startX == ((Point) snakeView.snakeBody.get(index)).x && snakeView.startY == ((Point) snakeView.snakeBody.get(index)).y) {
+					if (snakeView.startX == snakeView.snakeBody.get(index).x && snakeView.startY == snakeView.snakeBody.get(index).y) {
 						collided = true;
 					}
 				}
@@ -146,12 +144,12 @@ public final class GameTimer extends CountDownTimer {
 				}
 				return;
 			default:
-				// Leaves the splash screen only once an app-open ad is showing; otherwise the next
-				// tick checks again.
+				// Leaves the splash screen once AppOpenAdManager.splashMayContinue is set, i.e. once
+				// the app-open ad is over or none is shown; otherwise the next tick checks again.
 				if (AppOpenAdManager.splashMayContinue) {
 					SplashActivity splash = (SplashActivity) target;
 					Intent intent = new Intent(splash, MainActivity.class);
-					intent.addFlags(268468224);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					splash.startActivity(intent);
 					splash.timer.cancel();
 					return;

@@ -19,11 +19,9 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
         // setupGame; any other mode just cancels the dialog.
         switch (this.mode) {
             case 0:
-                Memoria memoria = this.memoria;
                 memoria.score = 0;
                 memoria.rows = 2;
                 memoria.columns = 2;
-
                 memoria.setupGame();
                 break;
             default:

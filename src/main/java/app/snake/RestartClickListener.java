@@ -21,20 +21,19 @@ public final class RestartClickListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		switch (kind) {
 			case 0:
-				EncontrarPares baseActivity = this.game;
-				baseActivity.firstRow = 0;
-				baseActivity.secondRow = 0;
-				baseActivity.firstColumn = 0;
-				baseActivity.secondColumn = 0;
-				baseActivity.selectedCount = 0;
-				baseActivity.attemptCount = 0;
-				baseActivity.matchedPairs = 0;
-				baseActivity.buttons = baseActivity.createButtonGrid(baseActivity.boardLayout, baseActivity.rows, baseActivity.columns);
-				baseActivity.board = baseActivity.generateBoard();
-				baseActivity.attemptsText.setText(baseActivity.getResources().getString(R.string.numero_intentos) + " " + 0);
+				game.firstRow = 0;
+				game.secondRow = 0;
+				game.firstColumn = 0;
+				game.secondColumn = 0;
+				game.selectedCount = 0;
+				game.attemptCount = 0;
+				game.matchedPairs = 0;
+				game.buttons = game.createButtonGrid(game.boardLayout, game.rows, game.columns);
+				game.board = game.generateBoard();
+				game.attemptsText.setText(game.getResources().getString(R.string.numero_intentos) + " " + 0);
 				// The record is read from preferences, so it survives a restart.
-				int record = baseActivity.preferences.getInt("record_pares", 0);
-				baseActivity.bestText.setText(baseActivity.getResources().getString(R.string.record) + " " + record);
+				int record = game.preferences.getInt("record_pares", 0);
+				game.bestText.setText(game.getResources().getString(R.string.record) + " " + record);
 				return;
 			default:
 				dialogInterface.cancel();
