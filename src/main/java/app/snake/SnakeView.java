@@ -3,8 +3,9 @@ package app.snake;
 import preference.PreferenceManagerHelper;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -17,12 +18,11 @@ import android.media.SoundPool;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-
-import android.app.AlertDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -230,8 +230,7 @@ public final class SnakeView extends View {
 
         paint = new Paint();
         TypedValue typedValue = new TypedValue();
-        Context context1 = getContext();
-        Resources.Theme theme = context1.getTheme();
+        Resources.Theme theme = getContext().getTheme();
         theme.resolveAttribute(R.attr.colorFondoJuego, typedValue, true);
         backgroundColor = typedValue.data;
         lineColor = getResources().getColor(R.color.colorBlanco, null);
@@ -497,7 +496,7 @@ public final class SnakeView extends View {
         noticeView.setBackgroundResource(R.drawable.boton_seleccionado);
         TextView textView = noticeView.findViewById(R.id.snackbar_text);
         textView.setText(text);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         bottomNotice.show();
     }
 

@@ -8,7 +8,7 @@ import dev.egl.com.holamundo.ads.AppOpenAdManager;
 import dev.egl.com.holamundo.ui.MainActivity;
 import dev.egl.com.holamundo.ui.SplashActivity;
 
-public final class SplashPreDrawListener implements android.view.ViewTreeObserver.OnPreDrawListener {
+public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     public final SplashActivity activity;
     public final View view;
@@ -20,8 +20,9 @@ public final class SplashPreDrawListener implements android.view.ViewTreeObserve
 
     @Override
     public boolean onPreDraw() {
-        // Returning false cancels this frame's draw, holding the splash until an app-open ad is
-        // showing; then the listener removes itself and opens MainActivity in a cleared task.
+        // Returning false cancels this frame's draw, holding the splash until
+        // AppOpenAdManager.splashMayContinue is set, i.e. until the app-open ad is over or none is
+        // shown; then the listener removes itself and opens MainActivity in a cleared task.
         if (AppOpenAdManager.splashMayContinue) {
             view.getViewTreeObserver().removeOnPreDrawListener(this);
             Intent intent = new Intent(activity, MainActivity.class);
