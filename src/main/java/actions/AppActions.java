@@ -1,6 +1,7 @@
 package actions;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -26,7 +27,7 @@ public final class AppActions {
 
     /** Applies the theme stored as "opcionTema": "1" light, "2" dark, "3" (default) follows the system. */
     public static void applyTheme(Activity activity) {
-        String option = activity.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(activity), 0)
+        String option = activity.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(activity), Context.MODE_PRIVATE)
                 .getString("opcionTema", "3");
         boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;

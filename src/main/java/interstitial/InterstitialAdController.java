@@ -1,13 +1,15 @@
 package interstitial;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.BaseActivity;
 
 /**
- * The interstitial of a screen: i is the activity, j the loaded ad (o3.a_2) or null. The
- * consent SDK's form loader also keeps its component (i) and form (j) in one.
+ * The interstitial of a screen: owner is the activity, loadedItem the loaded InterstitialAd or
+ * null. The consent SDK's form loader also keeps its component (owner) and form (loadedItem) in
+ * one.
  */
 public final class InterstitialAdController {
     public Object owner;

@@ -54,11 +54,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         final AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) host.activity);
         final View view = LayoutInflater.from((BaseActivity) host.activity)
           .inflate(R.layout.alerta, null);
-        final var
-          txtTitulo = ((TextView) view.findViewById(R.id.txtTituloAlerta));
-        final var
-          txtResumen = ((TextView) view.findViewById(R.id.txtResumenAlerta));
-        final var animacion = ((LottieAnimationView) view.findViewById(R.id.animacionLottie));
+        final TextView txtTitulo = view.findViewById(R.id.txtTituloAlerta);
+        final TextView txtResumen = view.findViewById(R.id.txtResumenAlerta);
+        final LottieAnimationView animacion = view.findViewById(R.id.animacionLottie);
         // The asset path must exist under assets, or the animation cannot load.
         animacion.setAnimation("animaciones/triste.json");
         animacion.playAnimation();
@@ -90,11 +88,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
       }
       case 0 -> {
         if (host.listener != null) {
-          final SettingsActivity.SettingsFragment feature = ((SettingsFragmentHolder) host.listener).fragment;
+          final SettingsActivity.SettingsFragment fragment = ((SettingsFragmentHolder) host.listener).fragment;
           try {
             // NEW_TASK together with CLEAR_TASK drops the existing back stack before MainActivity
             // starts; any failure is ignored.
-            feature.startActivity(new Intent((BaseActivity) feature.requireActivity(), MainActivity.class)
+            fragment.startActivity(new Intent((BaseActivity) fragment.requireActivity(), MainActivity.class)
               .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
           } catch (Exception ignored) {
           }

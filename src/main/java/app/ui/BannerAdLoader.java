@@ -3,13 +3,14 @@ package app.ui;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdView;
+
 import java.util.Set;
 
 import app.jobs.PriorityConfig;
 import app.keys.ClientKeyToken;
 import app.telemetry.TelemetryClientBuilder;
 import dev.egl.com.holamundo.R;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Puts a banner ad view into its container. The shrinker merged other small roles under this name
@@ -26,7 +27,7 @@ public final class BannerAdLoader {
     public long delay;
     public long maxAllowedDelay;
 
-    /** The banner role: j is the container, k the banner ad view put into it. */
+    /** The banner role: container holds the banner ad view, adView, put into it. */
     public BannerAdLoader(Activity activity, FrameLayout container) {
         this.activity = activity;
         this.container = container;

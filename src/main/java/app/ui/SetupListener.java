@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.util.ShrinkerMarker;
 import app.ads.AdsManager;
 import app.common.ConsentStatusStore;
+import app.util.ShrinkerMarker;
 import billing.BillingConnection;
 import com.android.billingclient.api.BillingResult;
 
