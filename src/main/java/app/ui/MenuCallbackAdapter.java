@@ -5,18 +5,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import java.util.WeakHashMap;
-
-import androidx.core.graphics.InsetValues;
 import androidx.appcompat.view.menu.MenuCallback;
 import androidx.appcompat.view.menu.MenuModel;
+import androidx.core.graphics.InsetValues;
 import androidx.core.view.InsetsBuilder;
 import androidx.core.view.InsetsBuilderApi29;
 import androidx.core.view.InsetsBuilderApi30;
 import androidx.core.view.InsetsBuilderBase;
 import androidx.core.view.InsetsListener;
 import androidx.core.view.ViewInsetsHelper;
-import androidx.core.view.ViewUtils;
 import androidx.core.view.WindowInsetsWrapper;
 
 public final class MenuCallbackAdapter implements InsetsListener, MenuCallback {
@@ -51,11 +48,11 @@ public final class MenuCallbackAdapter implements InsetsListener, MenuCallback {
 		
 		WindowDelegate host = this.delegate;
 		PanelState[] panels = host.panels;
-		int n = panels != null ? panels.length : 0;
+		int panelCount = panels != null ? panels.length : 0;
 		
 		PanelState panel = null;
 		
-        for (int i = 0 ; i < n ; ++i)
+        for (int i = 0 ; i < panelCount ; ++i)
         {
         	PanelState candidate = panels[i];
         	
@@ -90,36 +87,35 @@ public final class MenuCallbackAdapter implements InsetsListener, MenuCallback {
 		// 108, and never after destroy. The result is always true.
 		if (subMenu == subMenu.getRootMenu() && host.hasActionBar)
 		{
-            Window.Callback window = host.getWindowCallback();
-            if (window != null && !host.destroyed)
+            Window.Callback callback = host.getWindowCallback();
+            if (callback != null && !host.destroyed)
             {
-                window.onMenuOpened(108, subMenu);
+                callback.onMenuOpened(108, subMenu);
             }
 		}
 		return true;
 	}
 	
 	@Override
-	public final WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper i)
+	public final WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper insets)
 	{
-        WindowInsetsWrapper insets = i;
         int top = insets.getTop();
         int newTop = this.delegate.updateStatusGuard(insets, null );
         // When the status guard changes the top inset, the insets are rebuilt with the new top and
         // the original left, right and bottom. The builder used depends on the API level.
         if (top != newTop)
         {
-            int l = insets.getLeft();
-            int m = insets.getRight();
-            int n = insets.getBottom();
+            int left = insets.getLeft();
+            int right = insets.getRight();
+            int bottom = insets.getBottom();
             int sdkInt = Build.VERSION.SDK_INT;
             InsetsBuilder insetsBuilder;
 
-            if (sdkInt >= 30)
+            if (sdkInt >= Build.VERSION_CODES.R)
             {
                 insetsBuilder = new InsetsBuilderApi30(insets);
             }
-            else if (sdkInt >= 29)
+            else if (sdkInt >= Build.VERSION_CODES.Q)
             {
                 insetsBuilder = new InsetsBuilderApi29(insets);
             }
@@ -128,10 +124,9 @@ public final class MenuCallbackAdapter implements InsetsListener, MenuCallback {
                 insetsBuilder = new InsetsBuilderBase(insets);
             }
 
-            insetsBuilder.setSystemWindowInsets(InsetValues.of(l, newTop, m, n));
+            insetsBuilder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
             insets = insetsBuilder.build();
         }
-        WeakHashMap weakHashMap = ViewUtils.viewMap;
         WindowInsets windowInsets = insets.toWindowInsets();
         
         // Without platform insets there is nothing to dispatch, so the wrapper is returned as is.
@@ -140,12 +135,12 @@ public final class MenuCallbackAdapter implements InsetsListener, MenuCallback {
             return insets;
         }
         
-        WindowInsets windowInsets2 = ViewInsetsHelper.dispatchApply(v, windowInsets);
+        WindowInsets dispatchedInsets = ViewInsetsHelper.dispatchApply(v, windowInsets);
         
         // The insets are rewrapped only if dispatching to the view changed them.
-        if (!windowInsets2.equals(windowInsets))
+        if (!dispatchedInsets.equals(windowInsets))
         {
-            insets = WindowInsetsWrapper.fromWindowInsets(v, windowInsets2);
+            insets = WindowInsetsWrapper.fromWindowInsets(v, dispatchedInsets);
         }
         
         return insets;

@@ -1,8 +1,7 @@
 package app.ui;
 
 import android.view.Gravity;
-
-import java.util.WeakHashMap;
+import android.view.View;
 
 import androidx.core.view.ViewAnimation;
 import androidx.core.view.ViewLayoutChecks;
@@ -13,10 +12,10 @@ public final class PopupRunnable implements Runnable {
 	public final int kind;
 	public final WindowDelegate host;
 	
-	public PopupRunnable (WindowDelegate h, int k)
+	public PopupRunnable (WindowDelegate host, int kind)
 	{
-		this.kind = k;
-		this.host = h;
+		this.kind = kind;
+		this.host = host;
 	}
 	
     @Override
@@ -46,14 +45,13 @@ public final class PopupRunnable implements Runnable {
 
             popupHost.popupWindow.showAtLocation(popupHost.contextView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
 
-            ViewAnimation d = popupHost.fadeAnimation;
-            if (d != null) {
-                d.cancel();
+            ViewAnimation runningFade = popupHost.fadeAnimation;
+            if (runningFade != null) {
+                runningFade.cancel();
             }
 
             // Fade in only when the decor has already been laid out
             if (popupHost.subDecorInstalled && (popupHost.subDecor != null)) {
-            	WeakHashMap viewMap = ViewUtils.viewMap;
             	shouldAnimate = ViewLayoutChecks.isLaidOut(popupHost.subDecor);
             } else {
             	shouldAnimate = false;
@@ -66,11 +64,10 @@ public final class PopupRunnable implements Runnable {
             	ViewAnimation animator = ViewUtils.animate(popupHost.contextView);
             	animator.alpha(1.0f);
             	popupHost.fadeAnimation = animator;
-                AnimationEndListener listener = new AnimationEndListener (0, this);
-                animator.setListener(listener);
+                animator.setListener(new AnimationEndListener (0, this));
             } else {
                 popupHost.contextView.setAlpha(1f);
-                popupHost.contextView.setVisibility(0);
+                popupHost.contextView.setVisibility(View.VISIBLE);
             }
             break;
     	}

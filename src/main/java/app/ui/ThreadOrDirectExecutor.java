@@ -12,16 +12,16 @@ public final class ThreadOrDirectExecutor implements Executor {
     }
     
 	@Override
-	public final void execute ( Runnable r )
+	public final void execute ( Runnable task )
 	{
 		// Mode 0 starts a new thread per task; any other mode runs it inline.
 		switch (this.mode)
 		{
 		case 0:
-			new Thread(r).start();
+			new Thread(task).start();
 			break;
 		default:
-			r.run();
+			task.run();
 			break;
 		}
 	}
