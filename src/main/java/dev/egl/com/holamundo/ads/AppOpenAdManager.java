@@ -4,6 +4,7 @@ import preference.PreferenceManagerHelper;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -12,6 +13,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import dev.egl.com.holamundo.R;
@@ -21,8 +24,6 @@ import java.util.Date;
 
 import app.adcallbacks.ContentCallback;
 import app.adcallbacks.LoadCallback;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.ads.internal.util.client.AdLog;
 
 public class AppOpenAdManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
@@ -44,18 +45,18 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
         // Lifecycle callbacks keep currentActivity pointing at the most recently started or
         // resumed activity.
         this.application.registerActivityLifecycleCallbacks(this);
-        this.prefs = this.application.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(myApplication), 0);
+        this.prefs = this.application.getSharedPreferences(PreferenceManagerHelper.getPreferencesName(myApplication), Context.MODE_PRIVATE);
         ProcessLifecycleOwner.instance.registry.addObserver(this);
     }
 
     // Shows the loaded ad over the splash screen unless ads are disabled, loading or expired.
     @Override
-    public final void onStart(LifecycleOwner r_2) {
+    public final void onStart(LifecycleOwner owner) {
         // The "anuncios" preference defaults to false when it is not set; when true, no ad is
         // shown.
-        boolean isAds = prefs.getBoolean("anuncios", false);
+        boolean adsRemoved = prefs.getBoolean("anuncios", false);
 
-        if (isAds || isLoadingAd || !isAdAvailable()) {
+        if (adsRemoved || isLoadingAd || !isAdAvailable()) {
             splashMayContinue = true;
             return;
         }
@@ -68,7 +69,8 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
             try {
                 appOpenAd.remoteAd.show(new ObjectWrapper(currentActivity), appOpenAd.presentationCallback);
             } catch (RemoteException e) {
-                // The failure is only logged, and isShowingAd is still set to false afterwards.
+                // The failure is only logged, and splashMayContinue is still set to false
+                // afterwards.
                 AdLog.logRemoteError("#007 Could not call remote method.", e);
             }
             splashMayContinue = false;
@@ -118,22 +120,22 @@ public class AppOpenAdManager implements DefaultLifecycleObserver, Application.A
     }
 
     @Override
-    public final void onCreate(LifecycleOwner r_2) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(LifecycleOwner r_2) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(LifecycleOwner r_2) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(LifecycleOwner r_2) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner r_2) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -7,23 +7,20 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.util.client.AdLog;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsExecutors;
 
-import com.google.android.gms.ads.RequestConfiguration;
-
 import java.io.File;
-import java.util.HashSet;
 
 import app.adsclient.AdsSettingsManager;
 import app.adsclient.ConfigurationParcel;
-import com.google.android.gms.ads.internal.client.ClientSettings;
 import app.adsclient.InitStatusListener;
 import app.adsclient.InitTask;
-
-import com.google.android.gms.ads.internal.util.client.AdLog;
 
 import app.adcallbacks.InitListener;
 
@@ -35,7 +32,6 @@ public class MyApplication extends Application {
     public final void initMultiDex(Context context) {
         // The base context must be attached first, because getApplicationInfo reads through it.
         super.attachBaseContext(context);
-        HashSet installed = MultiDexSupport.installedApks;
         Log.i("MultiDex", "Installing application");
         String message;
         // When the VM already supports multidex, no APKs are patched.
