@@ -1,6 +1,6 @@
 package dev.egl.com.holamundo.ui;
 
-import androidx.fragment.app.BackStackRecord;
+import preference.AdapterSyncRunnable;
 import preference.PreferenceManagerHelper;
 import preference.PreferenceChangeListener;
 import preference.PreferenceClickListener;
@@ -8,8 +8,9 @@ import preference.PreferenceFragment;
 import preference.PreferenceUpdater;
 import preference.PreferenceInflater;
 
-import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -17,13 +18,14 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import preference.AdapterSyncRunnable;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.preference.ListPreference;
@@ -39,7 +41,6 @@ import dev.egl.com.holamundo.R;
 import actionbar.ActionBarHelper;
 import actions.AppActions;
 import interstitial.InterstitialAdController;
-import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import app.ui.StringFormatter;
@@ -82,7 +83,7 @@ public class SettingsActivity extends BaseActivity {
         public AlertDialogHelper alertDialogHelper;
 
         @Override
-        public final void onCreatePreferences(String str) {
+        public final void onCreatePreferences(String rootKey) {
             // Needs the manager that the fragment's own onCreate sets up, so calling this earlier
             // throws.
             PreferenceManagerHelper manager = preferenceManager;
@@ -112,10 +113,10 @@ public class SettingsActivity extends BaseActivity {
             manager.noCommit = false;
             // With a key, the nested screen of that key is shown instead of the root. A key that
             // names anything other than a PreferenceScreen throws.
-            if (str != null) {
-                preference = root.findPreference(str);
+            if (rootKey != null) {
+                preference = root.findPreference(rootKey);
                 if (!(preference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException(StringFormatter.concat("Preference object with key ", str,
+                    throw new IllegalArgumentException(StringFormatter.concat("Preference object with key ", rootKey,
                             " is not a PreferenceScreen"));
                 }
             }
@@ -220,10 +221,10 @@ public class SettingsActivity extends BaseActivity {
                         message = baseActivity.getResources().getString(R.string.resumen_premium_recuperado);
                         icon = "animaciones/pro.json";
                     } else {
-                        BillingConnection bc = (BillingConnection) manager.billingClient;
+                        BillingConnection connection = (BillingConnection) manager.billingClient;
                         // A missing client, a null purchase list or a connection that is not ready
                         // all lead to the no-store dialog.
-                        if (bc != null && (List) manager.purchases != null && bc.isReady()) {
+                        if (connection != null && (List) manager.purchases != null && connection.isReady()) {
                             List purchases = (List) manager.purchases;
                             if (purchases.isEmpty()) {
                                 BaseActivity baseActivity = (BaseActivity) activity;
@@ -234,9 +235,9 @@ public class SettingsActivity extends BaseActivity {
                                 // Stops at the first purchase whose products include "remove_ads".
                                 // If none match, nothing is handled and no dialog is shown.
                                 for (Object item : purchases) {
-                                    Purchase p = (Purchase) item;
+                                    Purchase purchase = (Purchase) item;
                                     List<String> productIds = new ArrayList<>();
-                                    JSONObject json = p.parsedJson;
+                                    JSONObject json = purchase.parsedJson;
                                     // Purchase JSON may carry a "productIds" array or a single
                                     // "productId". Either is gathered into one list.
                                     if (json.has("productIds")) {
@@ -250,7 +251,7 @@ public class SettingsActivity extends BaseActivity {
                                         productIds.add(json.optString("productId"));
                                     }
                                     if (productIds.contains("remove_ads")) {
-                                        manager.handlePurchase(p);
+                                        manager.handlePurchase(purchase);
                                         break;
                                     }
                                 }
@@ -281,12 +282,11 @@ public class SettingsActivity extends BaseActivity {
                     CharSequence text = getActivityContext().getText(R.string.alerta_recursos);
                     AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) helper.activity);
                     View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
-                    TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
-                    TextView summaryView = (TextView) view.findViewById(R.id.txtResumenAlerta);
-                    LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animacionLottie);
+                    TextView titleView = view.findViewById(R.id.txtTituloAlerta);
+                    TextView summaryView = view.findViewById(R.id.txtResumenAlerta);
+                    LottieAnimationView animationView = view.findViewById(R.id.animacionLottie);
                     titleView.setText(title);
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the summary is 14sp.
-                    summaryView.setTextSize(2, 14.0F);
+                    summaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                     summaryView.setText(text);
                     titleView.setTypeface((Typeface) helper.typeface);
                     summaryView.setTypeface((Typeface) helper.typeface);
@@ -296,7 +296,6 @@ public class SettingsActivity extends BaseActivity {
                     builder.setPositiveButton(((BaseActivity) helper.activity).getResources().getString(R.string.cerrar),
                             new DialogActionListener(helper, 6));
                     builder.setView(view);
-                    // -1 equals DialogInterface.BUTTON_POSITIVE.
                     builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) helper.typeface);
                     break;
                 }
@@ -322,19 +321,17 @@ public class SettingsActivity extends BaseActivity {
                     break;
                 }
                 case "opcionOtrasApps": {
-                    AppActions actions = appActions;
                     // Exceptions, such as no app able to open the link, are swallowed.
                     try {
-                        ((BaseActivity) actions.target).startActivity(new Intent("android.intent.action.VIEW",
+                        ((BaseActivity) appActions.target).startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")));
                     } catch (Exception ignored) {
                     }
                     break;
                 }
                 case "opcionSitioWeb": {
-                    AppActions actions = appActions;
                     try {
-                        ((BaseActivity) actions.target).startActivity(new Intent("android.intent.action.VIEW",
+                        ((BaseActivity) appActions.target).startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://developer.example")));
                     } catch (Exception ignored) {
                     }
@@ -351,8 +348,8 @@ public class SettingsActivity extends BaseActivity {
             helper.listener = new SettingsFragmentHolder(this);
             AlertDialog.Builder builder = new AlertDialog.Builder((BaseActivity) helper.activity);
             View view = LayoutInflater.from((BaseActivity) helper.activity).inflate(R.layout.alerta, null);
-            TextView titleView = (TextView) view.findViewById(R.id.txtTituloAlerta);
-            TextView summaryView = (TextView) view.findViewById(R.id.txtResumenAlerta);
+            TextView titleView = view.findViewById(R.id.txtTituloAlerta);
+            TextView summaryView = view.findViewById(R.id.txtResumenAlerta);
             titleView.setText(R.string.pref_tema);
             summaryView.setText(R.string.resumen_tema);
             titleView.setTypeface((Typeface) helper.typeface);
@@ -379,8 +376,7 @@ public class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         AppActions.applyTheme(this);
         // Set before super.onCreate, which builds a restored fragment's preferences.
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), 0);
+        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), Context.MODE_PRIVATE);
         adsDisabled = preferences.getBoolean("anuncios", false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
