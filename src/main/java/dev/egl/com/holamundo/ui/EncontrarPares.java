@@ -1,5 +1,6 @@
 package dev.egl.com.holamundo.ui;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import actionbar.ActionBarHelper;
 import app.ads.AdsManager;
 import actions.AppActions;
-import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import interstitial.InterstitialAdController;

@@ -1,6 +1,7 @@
 package dev.egl.com.holamundo.ui;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +24,6 @@ import app.ads.AdsManager;
 import alert.AlertDialogHelper;
 import common.ActivityContract;
 import actions.AppActions;
-import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import core.ResultCallback;
@@ -73,7 +73,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public AlertDialogHelper ratingHelper;
     public AppActions cacheManager; // Administrador de caché para eliminar archivos cuando se supera el límite
     public ActivityResultLauncher settingsLauncher;
-
 
     /****MÉTODOS PARA EL MENÚ DE NAVEGACIÓN**/
 
@@ -267,8 +266,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.menu_configuraciones:
-                Intent intent1 = new Intent(MainActivity.this, SettingsActivity.class);
-                settingsLauncher.launch(intent1);
+                Intent settingsIntent = new Intent(MainActivity.this, SettingsActivity.class);
+                settingsLauncher.launch(settingsIntent);
                 break;
         }
 

@@ -2,6 +2,7 @@ package dev.egl.com.holamundo.ui;
 
 import preference.PreferenceManagerHelper;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -25,7 +26,6 @@ import app.ads.AdsManager;
 import app.snake.CellClickListener;
 import app.snake.GameTimer;
 import app.snake.ResetDialogListener;
-import android.app.AlertDialog;
 import app.ui.BaseActivity;
 import app.ui.BannerAdLoader;
 
@@ -127,8 +127,8 @@ public class Memoria extends BaseActivity {
         dialogView = inflater.inflate(R.layout.alerta, null);
 
         //Apply the typography on the personalized layout
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.txtTituloAlerta);
-        TextView dialogSummary = (TextView) dialogView.findViewById(R.id.txtResumenAlerta);
+        TextView dialogTitle = dialogView.findViewById(R.id.txtTituloAlerta);
+        TextView dialogSummary = dialogView.findViewById(R.id.txtResumenAlerta);
         dialogTitle.setTypeface(typeface);
         dialogSummary.setTypeface(typeface);
         alertDialogBuilder.setCancelable(false);

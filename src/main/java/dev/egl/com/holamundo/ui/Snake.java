@@ -47,7 +47,7 @@ public class Snake extends BaseActivity {
         ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/callingcode.ttf");
-        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), 0);
+        preferences = getSharedPreferences(PreferenceManagerHelper.getPreferencesName(this), MODE_PRIVATE);
         // "anuncios" true means ads were removed, and only then is the whole ad setup skipped.
         if (preferences.getBoolean("anuncios", false)) {
         } else {

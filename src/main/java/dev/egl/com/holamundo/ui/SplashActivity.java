@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // API 31 and later wait on a pre-draw listener of the content view. Older versions use a
         // timer kept in the field so that back and destroy can cancel it.
-        if (Build.VERSION.SDK_INT >= 31) { // API >= 31
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // API >= 31
             final View content = findViewById(android.R.id.content);
             content.getViewTreeObserver().addOnPreDrawListener(new SplashPreDrawListener(this, content));
         } else {
