@@ -1,12 +1,12 @@
 package widget;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
-import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,6 @@ import dev.egl.com.holamundo.R;
 import color.ThemeColors;
 
 import compat.ViewPadding;
-import compat.ViewRegistry;
 
 import drawable.DrawableTints;
 
@@ -25,8 +24,6 @@ import shape.ShapeAppearance;
 import shape.ShapeHolder;
 import shape.ShapedDrawable;
 import shape.ShapedDrawableState;
-
-import java.util.WeakHashMap;
 
 /**
  * Builds and updates the button background. It is a ripple over an inset two-layer list, with a
@@ -63,14 +60,14 @@ public final class ButtonBackgroundHelper {
 	}
 
 	// Layer 1 of the inset layer list is the background shape, layer 0 the surface-colored one.
-	public final ShapedDrawable getMaterialShape(boolean pressed) {
+	public final ShapedDrawable getMaterialShape(boolean surfaceLayer) {
 		// Returns null until updateBackground has run. The casts rely on the layer structure built
 		// there.
 		if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
 			LayerDrawable layerDrawable =
 					(LayerDrawable)
 							((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable();
-			return (ShapedDrawable) layerDrawable.getDrawable(!pressed ? 1 : 0);
+			return (ShapedDrawable) layerDrawable.getDrawable(!surfaceLayer ? 1 : 0);
 		}
 		return null;
 	}
@@ -107,9 +104,7 @@ public final class ButtonBackgroundHelper {
 	 * and shifts the vertical padding by the change in the insets.
 	 */
 	public final void updateInsets(int top, int bottom) {
-		final View view = button;
-		WeakHashMap weakmap = ViewRegistry.views;
-		int paddingStart = ViewPadding.getPaddingStart(view);
+		int paddingStart = ViewPadding.getPaddingStart(button);
 		int paddingTop = button.getPaddingTop();
 		int paddingEnd = ViewPadding.getPaddingEnd(button);
 		int paddingBottom = button.getPaddingBottom();
@@ -124,7 +119,7 @@ public final class ButtonBackgroundHelper {
 			updateBackground();
 		}
 		ViewPadding.setPaddingRelative(
-				view,
+				button,
 				paddingStart,
 				(paddingTop + top) - currentTopInset,
 				paddingEnd,
@@ -138,42 +133,37 @@ public final class ButtonBackgroundHelper {
 		if (backgroundTintMode != null) {
 			DrawableTints.setTintMode(materialShapeDrawable, backgroundTintMode);
 		}
-		float width = this.strokeWidth;
-		ColorStateList colorStateList = this.strokeColor;
-		ShapedDrawableState state = materialShapeDrawable.state;
-		state.strokeWidth = width;
+		materialShapeDrawable.state.strokeWidth = strokeWidth;
 		materialShapeDrawable.invalidateSelf();
 		ShapedDrawableState strokeState = materialShapeDrawable.state;
 		// Color lists are compared by reference, so the state refresh runs only when a different
 		// list is set.
-		if (strokeState.strokeColor != colorStateList) {
-			strokeState.strokeColor = colorStateList;
+		if (strokeState.strokeColor != strokeColor) {
+			strokeState.strokeColor = strokeColor;
 			materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
 		}
-		ShapedDrawable maskDrawable = new ShapedDrawable(shapeAppearance);
+		ShapedDrawable surfaceLayer = new ShapedDrawable(shapeAppearance);
 		// This lower layer shows only its stroke: the surface color when useSurfaceColor is set,
-		// else 0.
-		maskDrawable.setTint(0);
-		float maskWidth = this.strokeWidth;
-		int surfaceColor = useSurfaceColor ? ThemeColors.resolve(button, R.attr.colorSurface) : 0;
-		ShapedDrawableState maskState = maskDrawable.state;
-		maskState.strokeWidth = maskWidth;
-		maskDrawable.invalidateSelf();
-		ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-		ShapedDrawableState maskStrokeState = maskDrawable.state;
-		if (maskStrokeState.strokeColor != valueOf) {
-			maskStrokeState.strokeColor = valueOf;
-			maskDrawable.onStateChange(maskDrawable.getState());
+		// else transparent.
+		surfaceLayer.setTint(Color.TRANSPARENT);
+		int surfaceColor =
+				useSurfaceColor ? ThemeColors.resolve(button, R.attr.colorSurface) : Color.TRANSPARENT;
+		surfaceLayer.state.strokeWidth = strokeWidth;
+		surfaceLayer.invalidateSelf();
+		ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+		ShapedDrawableState surfaceStrokeState = surfaceLayer.state;
+		if (surfaceStrokeState.strokeColor != surfaceStrokeColor) {
+			surfaceStrokeState.strokeColor = surfaceStrokeColor;
+			surfaceLayer.onStateChange(surfaceLayer.getState());
 		}
-		ShapedDrawable rippleMask = new ShapedDrawable(this.shapeAppearance);
-		this.rippleMask = rippleMask;
-		// A tint of -1 makes the whole mask opaque, so the ripple fills exactly the shape.
-		DrawableTints.setTint(rippleMask, -1);
+		this.rippleMask = new ShapedDrawable(this.shapeAppearance);
+		// A white tint makes the whole mask opaque, so the ripple fills exactly the shape.
+		DrawableTints.setTint(this.rippleMask, Color.WHITE);
 		this.rippleDrawable =
 				new RippleDrawable(
 						RippleColors.sanitize(this.rippleColor),
 						new InsetDrawable(
-								new LayerDrawable(new Drawable[]{maskDrawable, materialShapeDrawable}),
+								new LayerDrawable(new Drawable[]{surfaceLayer, materialShapeDrawable}),
 								this.insetLeft,
 								this.insetTop,
 								this.insetRight,
@@ -192,32 +182,26 @@ public final class ButtonBackgroundHelper {
 	public final void updateTintColors() {
 		// Refreshes stroke width and colors in place without rebuilding. Does nothing before the
 		// background exists.
-		int defaultColor = 0;
 		ShapedDrawable materialShapeDrawable = getMaterialShape(false);
-		ShapedDrawable maskDrawable = getMaterialShape(true);
+		ShapedDrawable surfaceLayer = getMaterialShape(true);
 		if (materialShapeDrawable != null) {
-			float width = this.strokeWidth;
-			ColorStateList colorStateList = this.strokeColor;
-			ShapedDrawableState state = materialShapeDrawable.state;
-			state.strokeWidth = width;
+			materialShapeDrawable.state.strokeWidth = strokeWidth;
 			materialShapeDrawable.invalidateSelf();
 			ShapedDrawableState strokeState = materialShapeDrawable.state;
-			if (strokeState.strokeColor != colorStateList) {
-				strokeState.strokeColor = colorStateList;
+			if (strokeState.strokeColor != strokeColor) {
+				strokeState.strokeColor = strokeColor;
 				materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
 			}
-			if (maskDrawable != null) {
-				float maskWidth = this.strokeWidth;
+			if (surfaceLayer != null) {
 				int surfaceColor =
-						useSurfaceColor ? ThemeColors.resolve(button, R.attr.colorSurface) : defaultColor;
-				ShapedDrawableState maskState = maskDrawable.state;
-				maskState.strokeWidth = maskWidth;
-				maskDrawable.invalidateSelf();
-				ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-				ShapedDrawableState maskStrokeState = maskDrawable.state;
-				if (maskStrokeState.strokeColor != valueOf) {
-					maskStrokeState.strokeColor = valueOf;
-					maskDrawable.onStateChange(maskDrawable.getState());
+						useSurfaceColor ? ThemeColors.resolve(button, R.attr.colorSurface) : Color.TRANSPARENT;
+				surfaceLayer.state.strokeWidth = strokeWidth;
+				surfaceLayer.invalidateSelf();
+				ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+				ShapedDrawableState surfaceStrokeState = surfaceLayer.state;
+				if (surfaceStrokeState.strokeColor != surfaceStrokeColor) {
+					surfaceStrokeState.strokeColor = surfaceStrokeColor;
+					surfaceLayer.onStateChange(surfaceLayer.getState());
 				}
 			}
 		}
