@@ -2,16 +2,17 @@ package app.telemetry;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.GoogleApi;
-import app.api.ApiSettings;
-import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.common.internal.TelemetryLoggingOptions;
-import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.Feature;
-import app.keys.ClientKeyToken;
-import app.network.MultiTypeHelper;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.common.internal.service.TelemetryFeatures;
 import com.google.android.gms.tasks.Task;
+
+import app.api.ApiSettings;
+import app.keys.ClientKeyToken;
+import app.network.MultiTypeHelper;
 import app.ui.BannerAdLoader;
 
 public final class TelemetryClient extends GoogleApi {
@@ -38,7 +39,7 @@ public final class TelemetryClient extends GoogleApi {
         // The record travels with the invoker.
         builder.invoker = new MultiTypeHelper(13, record);
         // The call is rebuilt from the builder's fields; methodKey is never set here, so it keeps
-        // ApiCall's default.
+        // TaskApiCall's default.
         return submitCall(2, new TaskApiCall(builder, builder.features, builder.autoResolveMissing, builder.methodKey));
     }
 }

@@ -6,13 +6,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.calls.ConnectedListener;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.service.TelemetryFeatures;
+
+import app.calls.ConnectedListener;
 
 /**
  * The descriptor string must match across createServiceInterface, getServiceDescriptor and
@@ -21,24 +22,24 @@ import com.google.android.gms.common.internal.service.TelemetryFeatures;
 public final class TelemetryServiceConnection extends GmsClient {
     public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceConnection(Context context, Looper looper, ClientSettings clientConfig, TelemetryLoggingOptions telemetryOptions, ConnectedListener connectedListener, OnConnectionFailedListener failureListener) {
-        super(context, looper, 270, clientConfig, connectedListener, failureListener);
+    public TelemetryServiceConnection(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions telemetryOptions, ConnectedListener connectedListener, OnConnectionFailedListener failureListener) {
+        super(context, looper, 270, clientSettings, connectedListener, failureListener);
         this.options = telemetryOptions;
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         // A null binder yields a null interface instead of a proxy.
-        if (iBinder == null) {
+        if (binder == null) {
             return null;
         }
-        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         // An in-process stub returned by queryLocalInterface is reused; any other binder gets a
         // new proxy.
         if (localInterface instanceof TelemetryServiceStub) {
-            return (TelemetryServiceStub) localInterface;
+            return localInterface;
         }
-        return new TelemetryServiceStub(iBinder);
+        return new TelemetryServiceStub(binder);
     }
 
     @Override
@@ -50,12 +51,11 @@ public final class TelemetryServiceConnection extends GmsClient {
     @Override
     public final Bundle getServiceRequestExtras() {
         // options must not be null, or this throws.
-        TelemetryLoggingOptions telemetryOptions = this.options;
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.api;
+        String api = options.api;
         // When no API name is set, the bundle is sent empty.
-        if (str != null) {
-            bundle.putString("api", str);
+        if (api != null) {
+            bundle.putString("api", api);
         }
         return bundle;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.BaseProxy;
  * Wraps a remote binder under the client telemetry service descriptor.
  */
 public final class TelemetryServiceStub extends BaseProxy {
-    public TelemetryServiceStub(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+    public TelemetryServiceStub(IBinder binder) {
+        super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
     }
 }
