@@ -3,7 +3,6 @@ package widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 import savedstate.SuperStateWrapper;
 
 public final class SavedState extends SuperStateWrapper {

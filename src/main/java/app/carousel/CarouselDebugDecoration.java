@@ -5,11 +5,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-
-import androidx.recyclerview.widget.ItemDecoration;
 
 import dev.egl.com.holamundo.R;
 

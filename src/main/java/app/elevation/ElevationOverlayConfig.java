@@ -18,12 +18,11 @@ public final class ElevationOverlayConfig {
     public final int surfaceColor;
 
     public ElevationOverlayConfig(Context context) {
-        Context themeContext = context;
         // Each theme lookup passes false or 0 as its fallback.
-        boolean isEnabled = ThemeAttributes.resolveBoolean(themeContext, R.attr.elevationOverlayEnabled, false);
-        int overlay = ThemeAttributes.resolveColor(themeContext, R.attr.elevationOverlayColor, 0);
-        int accent = ThemeAttributes.resolveColor(themeContext, R.attr.elevationOverlayAccentColor, 0);
-        int surface = ThemeAttributes.resolveColor(themeContext, R.attr.colorSurface, 0);
+        boolean isEnabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlay = ThemeAttributes.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = ThemeAttributes.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = ThemeAttributes.resolveColor(context, R.attr.colorSurface, 0);
         // The scale factor from display metrics, for example 2.0 on an xhdpi screen.
         float screenDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = isEnabled;

@@ -4,5 +4,5 @@ package app.functional;
  * Maps one object to another; inputs and outputs are not type-checked.
  */
 public interface Transformer {
-    Object apply(Object obj);
+    Object apply(Object input);
 }

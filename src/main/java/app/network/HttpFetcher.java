@@ -45,11 +45,11 @@ public final class HttpFetcher implements Closeable {
                     BufferedReader reader =
                             new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 
-                    StringBuilder sb = new StringBuilder();
+                    StringBuilder body = new StringBuilder();
                     try {
                         String line;
                         while ((line = reader.readLine()) != null) {
-                            sb.append(line).append('\n');
+                            body.append(line).append('\n');
                         }
                     } finally {
                         try {
@@ -57,7 +57,7 @@ public final class HttpFetcher implements Closeable {
                         } catch (Exception ignored) {
                         }
                     }
-                    errorResponse.append(sb.toString());
+                    errorResponse.append(body.toString());
                     return errorResponse.toString();
                 } catch (IOException e) {
                     LogUtil.warn("get error failed ", e);

@@ -1,13 +1,10 @@
 package app.paint;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
-
-import app.util.GraphicsMath;
 
 public final class AlphaPaint extends Paint {
     public AlphaPaint(PorterDuff.Mode porterDuffMode) {
@@ -23,15 +20,13 @@ public final class AlphaPaint extends Paint {
 
     // Clamps alpha to 0..255; before API 30 it is written straight into the color's alpha bits.
     @Override
-    public final void setAlpha(int i) {
-        if (Build.VERSION.SDK_INT < 30) {
+    public final void setAlpha(int alpha) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
-            PointF point = GraphicsMath.point;
-            // Example: i = 300 clamps to 255, giving 0xFF000000 ORed with the existing RGB bits.
-            setColor(Math.max(0, Math.min(255, i)) << 24 | color & 0xffffff);
+            // Example: alpha = 300 clamps to 255, giving 0xFF000000 ORed with the existing RGB bits.
+            setColor(Math.max(0, Math.min(255, alpha)) << 24 | color & 0xffffff);
         } else {
-            PointF point = GraphicsMath.point;
-            super.setAlpha(Math.max(0, Math.min(255, i)));
+            super.setAlpha(Math.max(0, Math.min(255, alpha)));
         }
     }
 
@@ -39,7 +34,7 @@ public final class AlphaPaint extends Paint {
      * The int argument is unused; this constructor differs from the other only by enabling
      * anti-aliasing.
      */
-    public AlphaPaint(PorterDuff.Mode porterDuffMode, int i) {
+    public AlphaPaint(PorterDuff.Mode porterDuffMode, int ignored) {
         super(Paint.ANTI_ALIAS_FLAG);
         setXfermode(new PorterDuffXfermode(porterDuffMode));
     }

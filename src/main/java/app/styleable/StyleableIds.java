@@ -9,9 +9,9 @@ public abstract class StyleableIds {
    * position, so reordering shifts every index.
    */
   public static final int[] primaryAttrs = new int[]{
-    16843173,
-    16843551,
-    16844359,
+    android.R.attr.color,
+    android.R.attr.alpha,
+    android.R.attr.lStar,
     2130968630,
     2130969227
   };
@@ -25,11 +25,11 @@ public abstract class StyleableIds {
     2130969125,
   };
   public static final int[] tertiaryAttrs = new int[]{
-    16844082,
-    16844083,
-    16844095,
-    16844143,
-    16844144,
+    android.R.attr.font,
+    android.R.attr.fontWeight,
+    android.R.attr.fontStyle,
+    android.R.attr.ttcIndex,
+    android.R.attr.fontVariationSettings,
     2130969117,
     2130969126,
     2130969127,
@@ -37,21 +37,21 @@ public abstract class StyleableIds {
     2130969872
   };
   public static final int[] quaternaryAttrs = new int[]{
-    16843165,
-    16843166,
-    16843169,
-    16843170,
-    16843171,
-    16843172,
-    16843265,
-    16843275,
-    16844048,
-    16844049,
-    16844050,
-    16844051
+    android.R.attr.startColor,
+    android.R.attr.endColor,
+    android.R.attr.type,
+    android.R.attr.centerX,
+    android.R.attr.centerY,
+    android.R.attr.gradientRadius,
+    android.R.attr.tileMode,
+    android.R.attr.centerColor,
+    android.R.attr.startX,
+    android.R.attr.startY,
+    android.R.attr.endX,
+    android.R.attr.endY
   };
   public static final int[] minimalAttrs = new int[]{
-    16843173,
-    16844052
+    android.R.attr.color,
+    android.R.attr.offset
   };
 }
