@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.appcompat.view.menu.MenuModel;
-import com.airbnb.lottie.network.NetworkCacheContext;
-import javax.inject.Provider;
-import com.google.android.datatransport.runtime.time.Clock;
 import static org.junit.Assert.*;
 
 import android.content.ClipData;
@@ -14,6 +10,9 @@ import android.graphics.RectF;
 import android.view.ContentInfo;
 import android.view.WindowInsets;
 
+import androidx.appcompat.view.menu.MenuModel;
+import androidx.core.view.WindowInsetsWrapper;
+
 import app.jobs.DelayConfig;
 import app.jobs.JobFlag;
 import app.jobs.PriorityConfig;
@@ -21,19 +20,23 @@ import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.network.CacheFileType;
 import app.network.MultiTypeHelper;
-import com.google.android.gms.tasks.Task;
 import app.transport.EventPriority;
 import app.tree.Node;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import app.work.InputData;
 import app.writer.WriterOptions;
+
 import com.airbnb.lottie.animation.content.TrimPathSegment;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.internal.appset.AppSetIdClients;
-import androidx.core.view.WindowInsetsWrapper;
-import com.google.android.material.snackbar.InsetsAwareView;
+import com.airbnb.lottie.network.NetworkCacheContext;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.internal.appset.AppSetIdClients;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.InsetsAwareView;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import javax.inject.Provider;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;

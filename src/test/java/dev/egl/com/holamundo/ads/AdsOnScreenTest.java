@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.RemoteMediaContent;
 
@@ -25,7 +26,6 @@ import app.ui.MultiTypeHolder;
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.MiniGames;
 import dev.egl.com.holamundo.ui.Snake;
-import com.google.android.gms.ads.AdRequest;
 import nativead.NativeAdLoader;
 
 @RunWith(RobolectricTestRunner.class)

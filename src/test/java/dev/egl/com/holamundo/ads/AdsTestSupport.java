@@ -8,11 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import dev.egl.com.holamundo.R;
-import com.google.android.gms.ads.AdRequest;
 
 /** Shared steps of the ads, consent and billing tests. */
 final class AdsTestSupport {

@@ -1,6 +1,5 @@
 package dev.egl.com.holamundo.ads;
 
-import com.google.android.gms.internal.ads.AppOpenAdImpl;
 import static dev.egl.com.holamundo.ads.AdsTestSupport.idle;
 import static dev.egl.com.holamundo.ads.AdsTestSupport.latestDialog;
 import static org.junit.Assert.*;
@@ -8,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import org.junit.Before;
 import org.junit.Test;

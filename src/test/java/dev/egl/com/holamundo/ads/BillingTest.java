@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.preference.Preference;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import org.junit.Before;
@@ -23,7 +24,6 @@ import app.ads.AdsManager;
 import billing.BillingConnection;
 import dev.egl.com.holamundo.R;
 import dev.egl.com.holamundo.ui.MainActivity;
-import com.android.billingclient.api.ProductDetails;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
