@@ -1,7 +1,5 @@
 package app.ui;
 
-import javax.inject.Provider;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Context;
@@ -22,49 +20,53 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.NativeAdImpl;
-import com.google.android.gms.internal.ads.InternalEventSink;
-import com.google.android.gms.internal.ads.ClientFlag;
-import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.NativeAdVideoCallbacks;
-import com.google.android.gms.internal.ads.RemoteMediaContent;
-import com.google.android.gms.internal.ads.InternalEventListener;
-import com.google.android.gms.internal.ads.AdsExecutors;
-import com.google.android.gms.internal.ads.QueryInfoGenerator;
-import com.google.android.gms.internal.ads.InternalEvent;
-
-import com.google.android.gms.common.api.internal.ConnectionCallbacks;
-import com.google.android.gms.common.internal.ConnectionListener;
 import androidx.core.graphics.FontStyleReader;
-import com.airbnb.lottie.animation.content.TrimPathSegment;
-import com.google.android.gms.ads.AdFormat;
-import com.google.android.gms.ads.AdRequest;
-import androidx.core.provider.FontInfo;
-import com.google.android.gms.ads.internal.BackgroundLoadTask;
-import com.google.android.gms.tasks.Tasks;
 import androidx.core.os.HandlerCreator;
-import com.google.android.gms.internal.appset.AppSetIdClients;
+import androidx.core.provider.FontInfo;
 import androidx.core.view.ContentInfoWrapper;
 import androidx.core.view.InsetsListener;
 import androidx.core.view.WindowInsetsWrapper;
-import com.google.android.material.snackbar.InsetsAwareView;
-import nativead.NativeAdLoader;
-import com.google.android.gms.ads.internal.util.client.AdLog;
 import androidx.core.view.inputmethod.PlatformInputContent;
+
+import com.airbnb.lottie.animation.content.TrimPathSegment;
 import com.airbnb.lottie.utils.PathMeasureCache;
 import com.airbnb.lottie.utils.PathTrimUtils;
-import interstitial.InterstitialAdController;
-import app.ads.AdsManager;
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
-import alert.AlertDialogHelper;
 import com.android.billingclient.api.BillingResultListener;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.BackgroundLoadTask;
+import com.google.android.gms.ads.internal.client.AdMediaContent;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.client.VideoControllerBinding;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ConnectionListener;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.InternalEvent;
+import com.google.android.gms.internal.ads.InternalEventListener;
+import com.google.android.gms.internal.ads.InternalEventSink;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdVideoCallbacks;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+import com.google.android.gms.internal.ads.RemoteMediaContent;
+import com.google.android.gms.internal.appset.AppSetIdClients;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.InsetsAwareView;
+
+import alert.AlertDialogHelper;
+import app.ads.AdsManager;
+import interstitial.InterstitialAdController;
+import nativead.NativeAdLoader;
 
 import dev.egl.com.holamundo.R;
 
@@ -77,9 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.google.android.gms.ads.internal.client.AdMediaContent;
-import com.google.android.gms.ads.internal.client.ClientSettings;
-import com.google.android.gms.ads.internal.client.VideoControllerBinding;
+import javax.inject.Provider;
 
 /**
  * One holder class serves many callback roles. kind picks the role, and data holds the object each
