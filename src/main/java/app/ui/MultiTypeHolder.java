@@ -29,7 +29,6 @@ import androidx.core.view.WindowInsetsWrapper;
 import androidx.core.view.inputmethod.PlatformInputContent;
 
 import com.airbnb.lottie.animation.content.TrimPathSegment;
-import com.airbnb.lottie.utils.PathMeasureCache;
 import com.airbnb.lottie.utils.PathTrimUtils;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingResultListener;
@@ -109,7 +108,7 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
     		Handler handler;
     		// API 28 and later have an async factory. Older versions reach the three-argument
     		// constructor by reflection and fall back to a plain Handler if it cannot be invoked.
-    		if (Build.VERSION.SDK_INT >= 28) {
+    		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     			handler = HandlerCreator.createAsync(mainLooper);
     		} else {
     			try {
@@ -142,12 +141,12 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
     	}
     }
 
-    public MultiTypeHolder ( Uri uri, ClipDescription description, Uri uri2 )
+    public MultiTypeHolder ( Uri contentUri, ClipDescription description, Uri linkUri )
     {
     	this.kind = 6;
         // Kind 6 uses PlatformInputContent on API 25 and later, and a kind-5 MultiValueHolder
         // before that.
-        this.data = Build.VERSION.SDK_INT >= 25 ? new PlatformInputContent (uri, description, uri2) : new MultiValueHolder(uri, description, uri2, 5);
+        this.data = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new PlatformInputContent (contentUri, description, linkUri) : new MultiValueHolder(contentUri, description, linkUri, 5);
     }
 
     @Override
@@ -157,18 +156,18 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 	}
     
     @Override
-    public final void onNativeAdLoaded ( NativeAdImpl r )
+    public final void onNativeAdLoaded ( NativeAdImpl nativeAd )
 	{
 		NativeAdLoader adLoader = (NativeAdLoader) this.data;
 		// If the activity is destroyed, finishing or changing configuration, the new ad is never
-		// displayed and r.a.u() is called on it instead.
+		// displayed and remoteAd.destroy() is called on it instead.
 		if (((BaseActivity) adLoader.activity).isDestroyed() || ((BaseActivity) ((NativeAdLoader) this.data).activity).isFinishing() || ((BaseActivity) ((NativeAdLoader) this.data).activity).isChangingConfigurations())
 		{
 			try {
 				if (false) {
 					throw (RemoteException) null;
 				}
-				r.remoteAd.destroy();
+				nativeAd.remoteAd.destroy();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 			}
@@ -203,12 +202,12 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				((CardView) ((NativeAdLoader) this.data).card).setVisibility(View.VISIBLE);
 			}
 
-			((NativeAdLoader) this.data).currentAd = r;
+			((NativeAdLoader) this.data).currentAd = nativeAd;
 			((NativeAdLoader) this.data).adView = (NativeAdView) ((BaseActivity) ((NativeAdLoader) this.data).activity).getLayoutInflater().inflate(R.layout.ad_native, null);
 			NativeAdView adView = (NativeAdView) ((NativeAdLoader) this.data).adView;
 			// One typeface from assets is applied to the label and every text asset view.
 			Typeface type_Italic = Typeface.createFromAsset(((BaseActivity) ((NativeAdLoader) this.data).activity).getAssets(), "fonts/callingcode.ttf");
-			adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+			adView.setMediaView(adView.findViewById(R.id.ad_media));
 			adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 			adView.setBodyView(adView.findViewById(R.id.ad_body));
 			adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -225,43 +224,43 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 			((TextView) adView.getStoreView()).setTypeface(type_Italic);
 			((TextView) adView.getAdvertiserView()).setTypeface(type_Italic);
 			TextView headlineTextView;
-			String t;
+			String headline;
 
 			headlineTextView = (TextView) adView.getHeadlineView();
 
 			try {
-				t = r.remoteAd.getHeadline();
+				headline = nativeAd.remoteAd.getHeadline();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t = null;
+				headline = null;
 			}
 
-			headlineTextView.setText(t);
+			headlineTextView.setText(headline);
 			MediaView mediaView;
 			AdMediaContent mediaContent;
 
 			mediaView = adView.getMediaView();
 
 			try {
-				mediaContent = r.remoteAd.getMediaContent() != null ? new AdMediaContent(r.remoteAd.getMediaContent()) : null;
+				mediaContent = nativeAd.remoteAd.getMediaContent() != null ? new AdMediaContent(nativeAd.remoteAd.getMediaContent()) : null;
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
 				mediaContent = null;
 			}
 
 			mediaView.setMediaContent(mediaContent);
-			String t_ES;
+			String assetText;
 
 			try {
-				t_ES = r.remoteAd.getBody();
+				assetText = nativeAd.remoteAd.getBody();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t_ES = null;
+				assetText = null;
 			}
 
 			// Each optional asset view is hidden when its value is null. Otherwise the value is
 			// read again and set.
-			if (t_ES == null) {
+			if (assetText == null) {
 				adView.getBodyView().setVisibility(View.GONE);
 			} else {
 				adView.getBodyView().setVisibility(View.VISIBLE);
@@ -270,23 +269,23 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				bodyTextView = (TextView) adView.getBodyView();
 
 				try {
-					t_ES = r.remoteAd.getBody();
+					assetText = nativeAd.remoteAd.getBody();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
-					t_ES = null;
+					assetText = null;
 				}
 
-				bodyTextView.setText(t_ES);
+				bodyTextView.setText(assetText);
 			}
 
 			try {
-				t_ES = r.remoteAd.getCallToAction();
+				assetText = nativeAd.remoteAd.getCallToAction();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t_ES = null;
+				assetText = null;
 			}
 
-			if (t_ES == null) {
+			if (assetText == null) {
 				adView.getCallToActionView().setVisibility(View.GONE);
 			} else {
 				adView.getCallToActionView().setVisibility(View.VISIBLE);
@@ -295,30 +294,30 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				callToActionButton = (Button) adView.getCallToActionView();
 
 				try {
-					t_ES = r.remoteAd.getCallToAction();
+					assetText = nativeAd.remoteAd.getCallToAction();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
-					t_ES = null;
+					assetText = null;
 				}
 
-				callToActionButton.setText(t_ES);
+				callToActionButton.setText(assetText);
 			}
 
-			if (r.icon == null) {
+			if (nativeAd.icon == null) {
 				adView.getIconView().setVisibility(View.GONE);
 			} else {
-				((ImageView) adView.getIconView()).setImageDrawable(r.icon.drawable);
+				((ImageView) adView.getIconView()).setImageDrawable(nativeAd.icon.drawable);
 				adView.getIconView().setVisibility(View.VISIBLE);
 			}
 
 			try {
-				t_ES = r.remoteAd.getPrice();
+				assetText = nativeAd.remoteAd.getPrice();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t_ES = null;
+				assetText = null;
 			}
 
-			if (t_ES == null) {
+			if (assetText == null) {
 				adView.getPriceView().setVisibility(View.GONE);
 			} else {
 				adView.getPriceView().setVisibility(View.VISIBLE);
@@ -327,23 +326,23 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				priceTextView = (TextView) adView.getPriceView();
 
 				try {
-					t_ES = r.remoteAd.getPrice();
+					assetText = nativeAd.remoteAd.getPrice();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
-					t_ES = null;
+					assetText = null;
 				}
 
-				priceTextView.setText(t_ES);
+				priceTextView.setText(assetText);
 			}
 
 			try {
-				t_ES = r.remoteAd.getStore();
+				assetText = nativeAd.remoteAd.getStore();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t_ES = null;
+				assetText = null;
 			}
 
-			if (t_ES == null) {
+			if (assetText == null) {
 				adView.getStoreView().setVisibility(View.GONE);
 			} else {
 				adView.getStoreView().setVisibility(View.VISIBLE);
@@ -352,36 +351,36 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				storeTextView = (TextView) adView.getStoreView();
 
 				try {
-					t_ES = r.remoteAd.getStore();
+					assetText = nativeAd.remoteAd.getStore();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
-					t_ES = null;
+					assetText = null;
 				}
 
-				storeTextView.setText(t_ES);
+				storeTextView.setText(assetText);
 			}
 
 			// The divider between price and store is made visible only when both are present. It
 			// is never hidden here.
 			try {
-				t_ES = r.remoteAd.getPrice();
+				assetText = nativeAd.remoteAd.getPrice();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t_ES = null;
+				assetText = null;
 			}
 
-			if (t_ES != null) {
+			if (assetText != null) {
 				try {
-					t_ES = r.remoteAd.getStore();
+					assetText = nativeAd.remoteAd.getStore();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
-					t_ES = null;
+					assetText = null;
 				}
 
-				if (t_ES != null) {
+				if (assetText != null) {
 					TextView divisor;
 
-					divisor = (TextView) adView.findViewById(R.id.divisor_precio_tienda);
+					divisor = adView.findViewById(R.id.divisor_precio_tienda);
 					divisor.setVisibility(View.VISIBLE);
 				}
 			}
@@ -390,7 +389,7 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 			Double stars;
 
 			try {
-				double rating = r.remoteAd.getStarRating();
+				double rating = nativeAd.remoteAd.getStarRating();
 				if (rating != -1.0D) {
 					stars = rating;
 				} else {
@@ -410,7 +409,7 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				Double currentStars;
 
 				try {
-					double rating = r.remoteAd.getStarRating();
+					double rating = nativeAd.remoteAd.getStarRating();
 					if (rating != -1.0D) {
 						currentStars = rating;
 					} else {
@@ -426,13 +425,13 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 			}
 
 			try {
-				t_ES = r.remoteAd.getAdvertiser();
+				assetText = nativeAd.remoteAd.getAdvertiser();
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
-				t_ES = null;
+				assetText = null;
 			}
 
-			if (t_ES == null) {
+			if (assetText == null) {
 				adView.getAdvertiserView().setVisibility(View.GONE);
 			} else {
 				TextView advertiserTextView;
@@ -440,24 +439,24 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				advertiserTextView = (TextView) adView.getAdvertiserView();
 
 				try {
-					t_ES = r.remoteAd.getAdvertiser();
+					assetText = nativeAd.remoteAd.getAdvertiser();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
-					t_ES = null;
+					assetText = null;
 				}
 
-				advertiserTextView.setText(t_ES);
+				advertiserTextView.setText(assetText);
 				adView.getAdvertiserView().setVisibility(View.VISIBLE);
 			}
 
 			// The ad is attached only after all asset views are registered and filled.
-			adView.setNativeAd(r);
+			adView.setNativeAd(nativeAd);
 
 			AdMediaContent videoContent = null;
 
 			try {
-				if (r.remoteAd.getMediaContent() != null) {
-					videoContent = new AdMediaContent(r.remoteAd.getMediaContent());
+				if (nativeAd.remoteAd.getMediaContent() != null) {
+					videoContent = new AdMediaContent(nativeAd.remoteAd.getMediaContent());
 				}
 			} catch (RemoteException e) {
 				AdLog.logError("", e);
@@ -508,20 +507,20 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 	}
 
 	@Override
-	public final void onEvent(InternalEvent r) {
-		((InternalEventSink) this.data).record(r);
+	public final void onEvent(InternalEvent event) {
+		((InternalEventSink) this.data).record(event);
 	}
 	
 	/**
 	 * This role ignores billing results.
 	 */
 	@Override
-	public final void onBillingResult(BillingResult r)
+	public final void onBillingResult(BillingResult response)
 	{}
 	
 	@Override
-	public final void onConnectionSuspended(int i) {
-		((ConnectionCallbacks) this.data).onConnectionSuspended(i);
+	public final void onConnectionSuspended(int cause) {
+		((ConnectionCallbacks) this.data).onConnectionSuspended(cause);
 	}
 
 	@Override
@@ -533,33 +532,32 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 	@Override
 	public final Object get ()
 	{
-		Object val = ((Provider) this.data).get();
-		String string = ((Context) val).getPackageName();
+		String packageName = ((Context) ((Provider) this.data).get()).getPackageName();
 		
-		if (string != null)
+		if (packageName != null)
 		{
-			return string;
+			return packageName;
 		}
 		
 		throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 	}
 	
 	@Override
-	public final int getWeight(Object object)
+	public final int getWeight(Object font)
 	{
-		return ((FontInfo) object).weight;
+		return ((FontInfo) font).weight;
 	}
 	
 	@Override
-	public final WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper c2) {
+	public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
 		// Only bottom, left and right are copied before repadding. The insets are returned
 		// unchanged.
 		InsetsAwareView target = (InsetsAwareView) this.data;
-		target.bottomInset = c2.getBottom();
-		target.leftInset = c2.getLeft();
-		target.rightInset = c2.getRight();
+		target.bottomInset = insets.getBottom();
+		target.leftInset = insets.getLeft();
+		target.rightInset = insets.getRight();
 		target.updatePadding();
-		return c2;
+		return insets;
 	}
 
 	@Override
@@ -569,19 +567,19 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 	}
 	
 	@Override
-	public final boolean isItalic(Object g)
+	public final boolean isItalic(Object font)
 	{
-		return ((FontInfo) g).italic;
+		return ((FontInfo) font).italic;
 	}
 	
 	@Override
-	public final Object then(Task t) {
+	public final Object then(Task task) {
 		AppSetIdClients clients;
 		clients = (AppSetIdClients) this.data;
 
-		if (!t.isSuccessful() && !t.canceled) {
+		if (!task.isSuccessful() && !task.canceled) {
 			Exception failure;
-			failure = t.getException();
+			failure = task.getException();
 			if (failure instanceof ApiException) {
 				int statusCode;
 				statusCode = ((ApiException) failure).status.statusCode;
@@ -596,11 +594,11 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 					case 15:
 						return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
 					default:
-						return t;
+						return task;
 				}
 			}
 		}
-		return t;
+		return task;
 	}
 
 	/**
@@ -621,7 +619,6 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 
 			TrimPathSegment segment;
 			segment = (TrimPathSegment) segments.get(i);
-			PathMeasureCache measureCache = PathTrimUtils.sharedMeasure;
 			if (segment != null && !segment.hidden) {
 				PathTrimUtils.applyTrim(path, segment.start.getFloatValue() / 100.0F, segment.end.getFloatValue() / 100.0F, segment.offset.getFloatValue() / 360.0F);
 			}
@@ -630,7 +627,7 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 	}
 
 	/**
-	 * Kind 22: the acknowledgement result of a purchase (billing calls this role's listener m).
+	 * Kind 22: the acknowledgement result of a purchase (billing calls it on the acknowledge listener).
 	 */
 	public final void onAcknowledgePurchaseResponse(BillingResult response)
 	{
@@ -694,26 +691,26 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 	}
 	
 	public static void loadBannerAd(final Context context, final AdRequest request, final InterstitialAdController callback) {
-		final AdFormat adKind = AdFormat.BANNER;
-		// ne.a(context) runs before either flag is read.
+		final AdFormat adFormat = AdFormat.BANNER;
+		// AdsFlags.initialize(context) runs before either flag is read.
 		AdsFlags.initialize(context);
-		// Both flags must be true for the request to run on ur.b through DeferredTask. Otherwise
-		// it goes straight to vn.
+		// Both flags must be true for the request to run on AdsExecutors.SHARED_BACKGROUND through
+		// a BackgroundLoadTask. Otherwise it goes straight to a QueryInfoGenerator.
 		if (((Boolean) ClientFlag.GENERATE_QUERY_INFO_IN_BACKGROUND.get()).booleanValue()
 				&& ((Boolean) ClientSettings.instance.flagSource.read(AdsFlags.BACKGROUND_LOAD_ENABLED)).booleanValue()) {
-			AdsExecutors.SHARED_BACKGROUND.execute(new BackgroundLoadTask(context, adKind, request, callback, 9, 0));
+			AdsExecutors.SHARED_BACKGROUND.execute(new BackgroundLoadTask(context, adFormat, request, callback, 9, 0));
 		} else {
-			new QueryInfoGenerator(context, adKind, request.internalRequest, 0 ).generate(callback);
+			new QueryInfoGenerator(context, adFormat, request.internalRequest, 0 ).generate(callback);
 		}
 	}
 
     /**
      * The caller sets kind and data and must keep them matching the methods later called.
      */
-    public MultiTypeHolder ( int dummy, Object ear )
+    public MultiTypeHolder ( int kind, Object data )
     {
-    	kind = dummy;
-    	data = ear;
+    	this.kind = kind;
+    	this.data = data;
     }
 
 	/**
