@@ -1,14 +1,6 @@
 package app.network;
 
-import billing.PairHolder;
-import com.google.android.gms.common.internal.GmsClient;
-import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.internal.ads.BaseProxy;
-import com.google.android.gms.tasks.Task;
-import com.airbnb.lottie.network.NetworkCacheContext;
-import javax.inject.Provider;
-import com.google.android.datatransport.runtime.time.Clock;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -25,14 +17,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuModel;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.OverlayEvent;
+import com.airbnb.lottie.network.NetworkCacheContext;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.gms.ads.internal.client.ClientSettings;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsFutureCallback;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -44,12 +47,11 @@ import app.accessibility.NodeProviderBase;
 import actionbar.ActionBarHelper;
 import app.ads.AdsManager;
 import alert.AlertDialogHelper;
-import com.google.android.gms.common.api.internal.RemoteCall;
+import billing.PairHolder;
 import app.common.ConsentDialog;
 import app.common.ConsentStatusStore;
 import app.common.Pings;
 import app.common.ProfileLog;
-import com.google.android.gms.ads.internal.client.ClientSettings;
 import app.dialog.DialogActionListener;
 import app.events.EventCallback;
 import app.forms.FormLoadCallback;
@@ -59,7 +61,6 @@ import app.jobs.PriorityConfig;
 import app.listeners.FormDismissHandler;
 import app.menu.HoverAction;
 import app.menu.MenuEntry;
-import androidx.appcompat.view.menu.MenuModel;
 import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.overlay.OverlayTracker;
@@ -68,10 +69,8 @@ import app.transport.EventPriority;
 import app.signals.SignalCollector;
 import app.signals.WebViewState;
 import app.tree.Node;
-import android.app.AlertDialog;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
-import com.google.android.gms.ads.internal.util.client.AdLog;
 import app.util.DialogClickHandler;
 import app.widget.WidgetCallback;
 import app.work.InputData;
@@ -91,6 +90,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /** @noinspection unchecked*/
 public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, EventCallback, AdsFutureCallback, Factory, WidgetCallback, FormLoadCallback {
