@@ -30,7 +30,6 @@ import com.google.android.gms.ads.internal.util.client.AdLog;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsFutureCallback;
 import com.google.android.gms.internal.ads.BaseProxy;
@@ -106,7 +105,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         this.kind = kind;
         if (kind != 6) {
             if (kind != 8) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.delegate = new NodeProviderApi26(this);
                 } else {
                     this.delegate = new NodeProviderBase(this);
@@ -124,7 +123,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         this.delegate = delegate;
     }
 
-    /** Kind 13 (telemetry call): sends the TelemetryRecord delegate to the connected service as oneway call 1. */
+    /** Kind 13 (telemetry call): sends the TelemetryData delegate to the connected service as oneway call 1. */
     @Override
     public final void invoke(GmsClient client, Task result) throws android.os.RemoteException {
         BaseProxy service = (BaseProxy) client.service;
@@ -149,9 +148,9 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
     }
 
     @Override
-    public void onPageChanged(int i) {}
+    public void onPageChanged(int page) {}
     @Override
-    public void onPageScrollStateChanged(int i) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
     public final void onDiagnostic() {
@@ -218,44 +217,44 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         Clock clock = (Clock) ((Provider) delegate).get();
         PairHolder configBuilder = new PairHolder(23);
         EventPriority defaultPriority = EventPriority.DEFAULT;
-        BannerAdLoader banner16 = new BannerAdLoader(16);
+        BannerAdLoader defaultBuilder = new BannerAdLoader(16);
         Set defaultFlags = Collections.emptySet();
         if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        banner16.flags = defaultFlags;
-        banner16.delay = 30000L;
-        banner16.maxAllowedDelay = 86400000L;
-        PriorityConfig defaultConfig = banner16.build();
+        defaultBuilder.flags = defaultFlags;
+        defaultBuilder.delay = 30000L;
+        defaultBuilder.maxAllowedDelay = 86400000L;
+        PriorityConfig defaultConfig = defaultBuilder.build();
         ((Map) configBuilder.second).put(defaultPriority, defaultConfig);
         EventPriority highestPriority = EventPriority.HIGHEST;
-        BannerAdLoader banner165 = new BannerAdLoader(16);
+        BannerAdLoader highestBuilder = new BannerAdLoader(16);
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        banner165.flags = highestFlags;
-        banner165.delay = 1000L;
-        banner165.maxAllowedDelay = 86400000L;
-        PriorityConfig highestConfig = banner165.build();
+        highestBuilder.flags = highestFlags;
+        highestBuilder.delay = 1000L;
+        highestBuilder.maxAllowedDelay = 86400000L;
+        PriorityConfig highestConfig = highestBuilder.build();
         ((Map) configBuilder.second).put(highestPriority, highestConfig);
         EventPriority veryLowPriority = EventPriority.VERY_LOW;
-        BannerAdLoader banner166 = new BannerAdLoader(16);
+        BannerAdLoader veryLowBuilder = new BannerAdLoader(16);
         Set veryLowFlags = Collections.emptySet();
         if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        banner166.flags = veryLowFlags;
-        banner166.delay = 86400000L;
-        banner166.maxAllowedDelay = 86400000L;
+        veryLowBuilder.flags = veryLowFlags;
+        veryLowBuilder.delay = 86400000L;
+        veryLowBuilder.maxAllowedDelay = 86400000L;
         JobFlag[] idleFlags = {JobFlag.DEVICE_IDLE};
         Set idleFlagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
         if (idleFlagSet == null) {
             throw new NullPointerException("Null flags");
         }
         // This replaces the empty set from above, so VERY_LOW work also requires DEVICE_IDLE.
-        banner166.flags = idleFlagSet;
-        PriorityConfig veryLowConfig = banner166.build();
+        veryLowBuilder.flags = idleFlagSet;
+        PriorityConfig veryLowConfig = veryLowBuilder.build();
         ((Map) configBuilder.second).put(veryLowPriority, veryLowConfig);
         configBuilder.first = clock;
         if (clock == null) {
@@ -280,7 +279,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         ((ProfileInstallReceiver) this.delegate).setResultCode(resultCode);
     }
 
-    public NodeInfoWrapper getPanelAt(int i) {
+    public NodeInfoWrapper getPanelAt(int virtualViewId) {
         return null;
     }
 
@@ -314,11 +313,11 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
             if (consentStatus != 3) {
                 return;
             }
-            AdsManager adsManager2 = (AdsManager) delegate;
-            String purposeConsents = ((SharedPreferences) adsManager2.listener).getString("IABTCF_PurposeConsents", "");
-            String purposeInterests = ((SharedPreferences) adsManager2.listener).getString("IABTCF_PurposeLegitimateInterests", "");
-            String vendorConsents = ((SharedPreferences) adsManager2.listener).getString("IABTCF_VendorConsents", "");
-            String vendorInterests = ((SharedPreferences) adsManager2.listener).getString("IABTCF_VendorLegitimateInterests", "");
+            AdsManager adsForFullCheck = (AdsManager) delegate;
+            String purposeConsents = ((SharedPreferences) adsForFullCheck.listener).getString("IABTCF_PurposeConsents", "");
+            String purposeInterests = ((SharedPreferences) adsForFullCheck.listener).getString("IABTCF_PurposeLegitimateInterests", "");
+            String vendorConsents = ((SharedPreferences) adsForFullCheck.listener).getString("IABTCF_VendorConsents", "");
+            String vendorInterests = ((SharedPreferences) adsForFullCheck.listener).getString("IABTCF_VendorLegitimateInterests", "");
             // Vendor 755 in both lists, purposes 1, 3 and 4 by consent, purposes 2, 7, 9 and 10 by legitimate interest
             boolean vendorConsent = AdsManager.isFlagSet(vendorConsents, 755);
             boolean vendorInterest = AdsManager.isFlagSet(vendorInterests, 755);
@@ -331,11 +330,11 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
             boolean interest10 = AdsManager.isFlagSet(purposeInterests, 10);
             // If the full set of flags is present, control falls through to loadAds at the end.
             if (!(vendorConsent && vendorInterest && purpose1 && purpose3 && purpose4 && interest2 && interest7 && interest9 && interest10)) {
-                AdsManager adsManager3 = (AdsManager) delegate;
-                String purposeConsents2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_PurposeConsents", "");
-                String purposeInterests2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_PurposeLegitimateInterests", "");
-                String vendorConsents2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_VendorConsents", "");
-                String vendorInterests2 = ((SharedPreferences) adsManager3.listener).getString("IABTCF_VendorLegitimateInterests", "");
+                AdsManager adsForReducedCheck = (AdsManager) delegate;
+                String purposeConsents2 = ((SharedPreferences) adsForReducedCheck.listener).getString("IABTCF_PurposeConsents", "");
+                String purposeInterests2 = ((SharedPreferences) adsForReducedCheck.listener).getString("IABTCF_PurposeLegitimateInterests", "");
+                String vendorConsents2 = ((SharedPreferences) adsForReducedCheck.listener).getString("IABTCF_VendorConsents", "");
+                String vendorInterests2 = ((SharedPreferences) adsForReducedCheck.listener).getString("IABTCF_VendorLegitimateInterests", "");
                 // Same check without purposes 3 and 4
                 boolean vendorConsent2 = AdsManager.isFlagSet(vendorConsents2, 755);
                 boolean vendorInterest2 = AdsManager.isFlagSet(vendorInterests2, 755);
@@ -348,28 +347,28 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                 // and the settings dialog is shown, and this method never calls loadAds.
                 if (!(vendorConsent2 && vendorInterest2 && purpose1Again && interest2Again && interest7Again && interest9Again && interest10Again)) {
                     ((AdsManager) delegate).destroyAds();
-                    AdsManager adsManager4 = (AdsManager) delegate;
-                    AlertDialogHelper alertDialogHelper = (AlertDialogHelper) adsManager4.eventNames;
-                    String string = ((BaseActivity) adsManager4.activity).getResources().getString(R.string.titulo_configurar_anuncios);
-                    String string2 = ((BaseActivity) ((AdsManager) delegate).activity).getResources().getString(R.string.resumen_configurar_anuncios);
-                    AdsManager adsManager5 = new AdsManager((BaseActivity) alertDialogHelper.activity, adsManager4);
+                    AdsManager adsForDialog = (AdsManager) delegate;
+                    AlertDialogHelper alertDialogHelper = (AlertDialogHelper) adsForDialog.eventNames;
+                    String dialogTitle = ((BaseActivity) adsForDialog.activity).getResources().getString(R.string.titulo_configurar_anuncios);
+                    String dialogSummary = ((BaseActivity) ((AdsManager) delegate).activity).getResources().getString(R.string.resumen_configurar_anuncios);
+                    AdsManager removeAdsBilling = new AdsManager((BaseActivity) alertDialogHelper.activity, adsForDialog);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((BaseActivity) alertDialogHelper.activity);
-                    View dialogView = LayoutInflater.from((BaseActivity) alertDialogHelper.activity).inflate(R.layout.alerta, (ViewGroup) null);
-                    TextView textView = (TextView) dialogView.findViewById(R.id.txtTituloAlerta);
-                    TextView textView2 = (TextView) dialogView.findViewById(R.id.txtResumenAlerta);
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.animacionLottie);
+                    View dialogView = LayoutInflater.from((BaseActivity) alertDialogHelper.activity).inflate(R.layout.alerta, null);
+                    TextView titleView = dialogView.findViewById(R.id.txtTituloAlerta);
+                    TextView summaryView = dialogView.findViewById(R.id.txtResumenAlerta);
+                    LottieAnimationView lottieAnimationView = dialogView.findViewById(R.id.animacionLottie);
                     lottieAnimationView.setAnimation("animaciones/ads.json");
                     lottieAnimationView.playAnimation();
-                    textView.setText(string);
-                    textView2.setText(string2);
-                    textView.setTypeface((Typeface) alertDialogHelper.typeface);
-                    textView2.setTypeface((Typeface) alertDialogHelper.typeface);
+                    titleView.setText(dialogTitle);
+                    summaryView.setText(dialogSummary);
+                    titleView.setTypeface((Typeface) alertDialogHelper.typeface);
+                    summaryView.setTypeface((Typeface) alertDialogHelper.typeface);
                     dialogBuilder.setCancelable(false);
-                    dialogBuilder.setPositiveButton(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.configurar), new DialogClickHandler(alertDialogHelper, adsManager4, 1));
+                    dialogBuilder.setPositiveButton(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.configurar), new DialogClickHandler(alertDialogHelper, adsForDialog, 1));
                     dialogBuilder.setNegativeButton(((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.no), new DialogActionListener(alertDialogHelper, 5));
-                    String string3 = ((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.titulo_remover_anuncios);
-                    DialogClickHandler removeAdsHandler = new DialogClickHandler(alertDialogHelper, adsManager5, 2);
-                    dialogBuilder.setNeutralButton(string3, removeAdsHandler);
+                    String removeAdsLabel = ((BaseActivity) alertDialogHelper.activity).getResources().getString(R.string.titulo_remover_anuncios);
+                    DialogClickHandler removeAdsHandler = new DialogClickHandler(alertDialogHelper, removeAdsBilling, 2);
+                    dialogBuilder.setNeutralButton(removeAdsLabel, removeAdsHandler);
                     dialogBuilder.setView(dialogView);
                     AlertDialog dialog = dialogBuilder.show();
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface((Typeface) alertDialogHelper.typeface);
@@ -393,11 +392,11 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         ((AdsManager) delegate).loadAds();
     }
 
-    public NodeInfoWrapper getPanelAtOrNull(int i) {
+    public NodeInfoWrapper getPanelAtOrNull(int focus) {
         return null;
     }
 
-    public boolean onExtraAction(int i, int i2, Bundle bundle) {
+    public boolean onExtraAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -448,7 +447,6 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                 } else if (type == boolean[].class) {
                     Map target = (Map) delegate;
                     boolean[] values = (boolean[]) value;
-                    String tag = InputData.TAG;
                     Boolean[] boxed = new Boolean[values.length];
                     for (int i = 0; i < values.length; i++) {
                         boxed[i] = Boolean.valueOf(values[i]);
@@ -457,7 +455,6 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                 } else if (type == byte[].class) {
                     Map target = (Map) delegate;
                     byte[] values = (byte[]) value;
-                    String tag = InputData.TAG;
                     Byte[] boxed = new Byte[values.length];
                     for (int i = 0; i < values.length; i++) {
                         boxed[i] = Byte.valueOf(values[i]);
@@ -466,7 +463,6 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                 } else if (type == int[].class) {
                     Map target = (Map) delegate;
                     int[] values = (int[]) value;
-                    String tag = InputData.TAG;
                     Integer[] boxed = new Integer[values.length];
                     for (int i = 0; i < values.length; i++) {
                         boxed[i] = Integer.valueOf(values[i]);
@@ -475,7 +471,6 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                 } else if (type == long[].class) {
                     Map target = (Map) delegate;
                     long[] values = (long[]) value;
-                    String tag = InputData.TAG;
                     Long[] boxed = new Long[values.length];
                     for (int i = 0; i < values.length; i++) {
                         boxed[i] = Long.valueOf(values[i]);
@@ -484,7 +479,6 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                 } else if (type == float[].class) {
                     Map target = (Map) delegate;
                     float[] values = (float[]) value;
-                    String tag = InputData.TAG;
                     Float[] boxed = new Float[values.length];
                     for (int i = 0; i < values.length; i++) {
                         boxed[i] = Float.valueOf(values[i]);
@@ -498,7 +492,6 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
                     }
                     Map target = (Map) delegate;
                     double[] values = (double[]) value;
-                    String tag = InputData.TAG;
                     Double[] boxed = new Double[values.length];
                     for (int i = 0; i < values.length; i++) {
                         boxed[i] = Double.valueOf(values[i]);
@@ -543,7 +536,8 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
     }
 
     public final File getNetworkCacheDir() {
-        // The delegate must be a p_2. The cache directory lives under its context's cache dir.
+        // The delegate must be a NetworkCacheContext. The cache directory lives under its context's
+        // cache dir.
         NetworkCacheContext cacheProvider = (NetworkCacheContext) delegate;
         File file = new File(cacheProvider.context.getCacheDir(), "lottie_network_cache");
         // A plain file in the way is removed so the directory can be created
@@ -559,10 +553,9 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
     public final void handleOverlayEvent(OverlayEvent event) {
         OverlayTracker tracker = (OverlayTracker) delegate;
         String token = event.sessionToken;
-        // A non-empty token is kept only while flag Y8 is off.
+        // A non-empty token is kept only while IGNORE_OVERLAY_SESSION_TOKEN is off.
         if (!TextUtils.isEmpty(token)) {
-            AdsFlag flag = AdsFlags.IGNORE_OVERLAY_SESSION_TOKEN;
-            if (!((Boolean) ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
+            if (!((Boolean) ClientSettings.instance.flagSource.read(AdsFlags.IGNORE_OVERLAY_SESSION_TOKEN)).booleanValue()) {
                 tracker.sessionToken = token;
             }
         }
@@ -602,7 +595,8 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
     }
 
     public final int getContentWidth() {
-        // The result is clamped at 0, e.g. 300 - 16 - 16 = 268, while m - l - n of -10 gives 0.
+        // The result is clamped at 0, e.g. 300 - 16 - 16 = 268, while parentWidth - childWidth -
+        // innerMargin of -10 gives 0.
         return Math.max(0, ((SideSheetBehavior) this.delegate).parentWidth - ((SideSheetBehavior) this.delegate).childWidth - ((SideSheetBehavior) this.delegate).innerMargin);
     }
 }
