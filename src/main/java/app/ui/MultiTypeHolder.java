@@ -462,7 +462,6 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 				AdLog.logError("", e);
 			}
 
-
 			// An ad without media content has no video to bind.
 			if (videoContent != null) {
 				MultiValueHolder videoHolder;
