@@ -413,10 +413,10 @@ public final class AdsManager implements Factory {
         InterstitialAdController interstitialAd = (InterstitialAdController) this.cache;
         if (interstitialAd != null) {
             BaseActivity activity = (BaseActivity) interstitialAd.owner;
-            String string = activity.getResources().getString(R.string.insterstitial_ads_id1);
+            String adUnitId = activity.getResources().getString(R.string.insterstitial_ads_id1);
             AdRequest adRequest = new AdRequest(new SetupListener((ShrinkerMarker) null));
             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(interstitialAd);
-            InterstitialAd.load(activity, string, adRequest, loadCallback);
+            InterstitialAd.load(activity, adUnitId, adRequest, loadCallback);
         }
 
         /* Anuncio App Open */
@@ -485,10 +485,10 @@ public final class AdsManager implements Factory {
                     }
                 }
             }
-            FrameLayout frameLayout = (FrameLayout) nativeAd.container;
-            if (frameLayout != null) {
+            FrameLayout adContainer = (FrameLayout) nativeAd.container;
+            if (adContainer != null) {
                 // Remove the container from the layout
-                frameLayout.setVisibility(View.GONE);
+                adContainer.setVisibility(View.GONE);
             }
             CardView cardView = (CardView) nativeAd.card;
             if (cardView != null) {
@@ -518,9 +518,9 @@ public final class AdsManager implements Factory {
     }
 
 
-    public final void initBillingClient(boolean enable) {
+    public final void initBillingClient(boolean fromConsentDialog) {
         BaseActivity activity = (BaseActivity) this.context;
-        PurchasesListener purchasesUpdatedListener = new PurchasesListener(this, enable);
+        PurchasesListener purchasesUpdatedListener = new PurchasesListener(this, fromConsentDialog);
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
@@ -573,19 +573,19 @@ public final class AdsManager implements Factory {
         client.serviceConnection = new BillingServiceConnection(client, stateListener);
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         intent.setPackage("com.android.vending");
-        List<ResolveInfo> queryIntentServices = client.applicationContext.getPackageManager().queryIntentServices(intent, 0);
+        List<ResolveInfo> services = client.applicationContext.getPackageManager().queryIntentServices(intent, 0);
         int errorCode = 1;
-        if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
-            ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+        if (services != null && !services.isEmpty()) {
+            ServiceInfo serviceInfo = services.get(0).serviceInfo;
             if (serviceInfo != null) {
                 String packageName = serviceInfo.packageName;
                 String serviceName = serviceInfo.name;
                 if ("com.android.vending".equals(packageName) && serviceName != null) {
                     ComponentName componentName = new ComponentName(packageName, serviceName);
-                    Intent intent2 = new Intent(intent);
-                    intent2.setComponent(componentName);
-                    intent2.putExtra("playBillingLibraryVersion", client.libraryVersion);
-                    if (client.applicationContext.bindService(intent2, client.serviceConnection, 1)) {
+                    Intent explicitIntent = new Intent(intent);
+                    explicitIntent.setComponent(componentName);
+                    explicitIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
+                    if (client.applicationContext.bindService(explicitIntent, client.serviceConnection, 1)) {
                         BillingHelper.logDebug("BillingClient", "Service was bonded successfully.");
                         return;
                     }
@@ -632,14 +632,14 @@ public final class AdsManager implements Factory {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                 }
                 SingleItemList paramsList = ImmutableLists.of(new ProductDetailsParams(paramsBuilder));
-                ArrayList arrayList = new ArrayList(paramsList);
-                boolean hasProducts = !arrayList.isEmpty();
+                ArrayList productDetailsParamsList = new ArrayList(paramsList);
+                boolean hasProducts = !productDetailsParamsList.isEmpty();
                 if (!hasProducts) {
                     throw new IllegalArgumentException("Details of the products must be provided.");
                 }
-                ProductDetailsParams firstParams = (ProductDetailsParams) arrayList.get(0);
-                for (int index = 0; index < arrayList.size(); index++) {
-                    ProductDetailsParams params = (ProductDetailsParams) arrayList.get(index);
+                ProductDetailsParams firstParams = (ProductDetailsParams) productDetailsParamsList.get(0);
+                for (int index = 0; index < productDetailsParamsList.size(); index++) {
+                    ProductDetailsParams params = (ProductDetailsParams) productDetailsParamsList.get(index);
                     if (params == null) {
                         throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                     }
@@ -651,14 +651,14 @@ public final class AdsManager implements Factory {
                     }
                 }
                 String packageName = firstParams.productDetails.parsedJson.optString("packageName");
-                for (ProductDetailsParams productDetailsParams : (ArrayList<ProductDetailsParams>) arrayList) {
+                for (ProductDetailsParams productDetailsParams : (ArrayList<ProductDetailsParams>) productDetailsParamsList) {
                     if (!firstParams.productDetails.productType.equals("play_pass_subs") && !productDetailsParams.productDetails.productType.equals("play_pass_subs")
                             && !packageName.equals(productDetailsParams.productDetails.parsedJson.optString("packageName"))) {
                         throw new IllegalArgumentException("All products must have the same package name.");
                     }
                 }
                 BillingFlowParams flowParams = new BillingFlowParams(0);
-                flowParams.hasPackageName = hasProducts && !((ProductDetailsParams) arrayList.get(0)).productDetails.parsedJson.optString("packageName").isEmpty();
+                flowParams.hasPackageName = hasProducts && !((ProductDetailsParams) productDetailsParamsList.get(0)).productDetails.parsedJson.optString("packageName").isEmpty();
                 flowParams.obfuscatedAccountId = null;
                 flowParams.obfuscatedProfileId = null;
                 int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -674,7 +674,7 @@ public final class AdsManager implements Factory {
                 flowParams.subscriptionUpdateParams = updateParams;
                 flowParams.skuDetailsList = new ArrayList<>();
                 flowParams.isOfferPersonalized = false;
-                flowParams.productDetailsParamsList = ImmutableList.copyOf(arrayList);
+                flowParams.productDetailsParamsList = ImmutableList.copyOf(productDetailsParamsList);
                 Activity activity = (BaseActivity) this.context;
                 boolean ready = client.isReady();
                 Handler mainHandler = client.mainHandler;
@@ -1027,19 +1027,19 @@ public final class AdsManager implements Factory {
      * Ad request generation logic
      */
 
-    public final LinkedHashMap mergeParams(LinkedHashMap map, LinkedHashMap map2) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
+    public final LinkedHashMap mergeParams(LinkedHashMap params, LinkedHashMap newParams) {
+        LinkedHashMap merged = new LinkedHashMap(params);
+        for (Map.Entry entry : (Set<Map.Entry>) newParams.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            String current = (String) linkedHashMap.get(key);
+            String current = (String) merged.get(key);
             CsiParamMerger merger = (CsiParamMerger) ((Map) this.prefs).get(key);
             if (merger == null) {
                 merger = CsiParamMerger.KEEP_NEW;
             }
-            linkedHashMap.put(key, merger.merge(current, value));
+            merged.put(key, merger.merge(current, value));
         }
-        return linkedHashMap;
+        return merged;
     }
 
     public final AdsFuture fetchAdResponse(String str, String str2) {
@@ -1058,32 +1058,32 @@ public final class AdsManager implements Factory {
     }
 
 
-    public final String fixAdTypes(String str) {
+    public final String fixAdTypes(String adResponseJson) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            JSONArray jSONArray = jSONObject.getJSONArray("ad_types");
-            if (jSONArray != null && "unknown".equals(jSONArray.getString(0))) {
-                jSONObject.put("ad_types", new JSONArray().put((String) this.endpoint));
+            JSONObject response = new JSONObject(adResponseJson);
+            JSONArray adTypes = response.getJSONArray("ad_types");
+            if (adTypes != null && "unknown".equals(adTypes.getString(0))) {
+                response.put("ad_types", new JSONArray().put((String) this.endpoint));
             }
-            return jSONObject.toString();
+            return response.toString();
         } catch (JSONException e) {
             AdLog.logInfo("Failed to update the ad types for rendering. " + e.toString());
-            return str;
+            return adResponseJson;
         }
     }
 
     public final ConsentServerResponse sendConsentRequest(ConsentRequest request) throws ConsentSdkException {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
             String userAgent = WebSettings.getDefaultUserAgent((Application) this.activity);
 
-            httpURLConnection.setRequestProperty("User-Agent", userAgent);
-            httpURLConnection.setConnectTimeout(10000);
-            httpURLConnection.setReadTimeout(30000);
-            httpURLConnection.setDoOutput(true);
-            httpURLConnection.setRequestMethod("POST");
-            httpURLConnection.setRequestProperty("Content-Type", "application/json");
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream(), "UTF-8");
+            connection.setRequestProperty("User-Agent", userAgent);
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(30000);
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json");
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
 
             try {
                 JsonWriter jsonWriter = new JsonWriter(outputStreamWriter);
@@ -1134,16 +1134,16 @@ public final class AdsManager implements Factory {
                         jsonWriter.name("language_code");
                         jsonWriter.value(languageCode);
                     }
-                    Boolean bool = (Boolean) request.tagForUnderAgeOfConsent;
-                    if (bool != null) {
+                    Boolean underAgeOfConsent = (Boolean) request.tagForUnderAgeOfConsent;
+                    if (underAgeOfConsent != null) {
                         jsonWriter.name("tag_for_under_age_of_consent");
-                        jsonWriter.value(bool.booleanValue());
+                        jsonWriter.value(underAgeOfConsent.booleanValue());
                     }
-                    Map map = (Map) request.storedInfos;
-                    if (!map.isEmpty()) {
+                    Map storedInfos = (Map) request.storedInfos;
+                    if (!storedInfos.isEmpty()) {
                         jsonWriter.name("stored_infos_map");
                         jsonWriter.beginObject();
-                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) storedInfos.entrySet()) {
                             jsonWriter.name((String) entry.getKey());
                             jsonWriter.value((String) entry.getValue());
                         }
@@ -1172,9 +1172,9 @@ public final class AdsManager implements Factory {
                         if (!insets.isEmpty()) {
                             jsonWriter.name("screen_insets");
                             jsonWriter.beginArray();
-                            for (Object obj : insets) {
+                            for (Object insetItem : insets) {
                                 jsonWriter.beginObject();
-                                ScreenInset inset = (ScreenInset) obj;
+                                ScreenInset inset = (ScreenInset) insetItem;
                                 Integer top = inset.top;
                                 if (top != null) {
                                     jsonWriter.name("top");
@@ -1233,13 +1233,13 @@ public final class AdsManager implements Factory {
                         }
                         jsonWriter.endObject();
                     }
-                    List list = (List) request.debugParams;
-                    if (!list.isEmpty()) {
+                    List debugParams = (List) request.debugParams;
+                    if (!debugParams.isEmpty()) {
                         jsonWriter.name("debug_params");
                         jsonWriter.beginArray();
-                        Iterator it2 = list.iterator();
-                        while (it2.hasNext()) {
-                            int ordinal = ((DebugParam) it2.next()).ordinal();
+                        Iterator debugParamIterator = debugParams.iterator();
+                        while (debugParamIterator.hasNext()) {
+                            int ordinal = ((DebugParam) debugParamIterator.next()).ordinal();
                             String debugParam = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? null : "PREVIEWING_DEBUG_MESSAGES" : "GEO_OVERRIDE_NON_EEA" : "GEO_OVERRIDE_EEA" : "ALWAYS_SHOW" : "DEBUG_PARAM_UNKNOWN";
                             if (debugParam != null) {
                                 jsonWriter.value(debugParam);
@@ -1266,20 +1266,20 @@ public final class AdsManager implements Factory {
                 throw th;
             }
             outputStreamWriter.close();
-            int responseCode = httpURLConnection.getResponseCode();
+            int responseCode = connection.getResponseCode();
             if (responseCode != 200) {
                 // A status sent without an error body has no error stream.
-                throw new IOException("Http error code - " + responseCode + ".\n" + (httpURLConnection.getErrorStream() == null ? "" : new Scanner(httpURLConnection.getErrorStream()).useDelimiter("\\A").next()));
+                throw new IOException("Http error code - " + responseCode + ".\n" + (connection.getErrorStream() == null ? "" : new Scanner(connection.getErrorStream()).useDelimiter("\\A").next()));
             }
-            String headerField = httpURLConnection.getHeaderField("x-ump-using-header");
-            if (headerField != null) {
-                ConsentServerResponse response = ConsentServerResponse.read(new JsonReader(new StringReader(headerField)));
-                Scanner body = new Scanner(httpURLConnection.getInputStream());
+            String usingHeader = connection.getHeaderField("x-ump-using-header");
+            if (usingHeader != null) {
+                ConsentServerResponse response = ConsentServerResponse.read(new JsonReader(new StringReader(usingHeader)));
+                Scanner body = new Scanner(connection.getInputStream());
                 response.body = body.useDelimiter("\\A").next();
                 body.close();
                 return response;
             }
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "UTF-8"));
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
             ConsentServerResponse response;
             try {
                 // The first line of the body is skipped before the JSON
@@ -1314,14 +1314,14 @@ public final class AdsManager implements Factory {
     }
 
 
-    public final void reportCsi(LinkedHashMap map, CsiParams csiParams) {
+    public final void reportCsi(LinkedHashMap params, CsiParams csiParams) {
         String baseUrl = (String) this.endpoint;
-        Uri.Builder buildUpon = Uri.parse(baseUrl).buildUpon();
+        Uri.Builder uriBuilder = Uri.parse(baseUrl).buildUpon();
 
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            buildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+            uriBuilder.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
-        String uri = buildUpon.build().toString();
+        String uri = uriBuilder.build().toString();
         if (csiParams != null) {
             StringBuilder sb = new StringBuilder(uri);
             if (!TextUtils.isEmpty(csiParams.getItValue())) {
@@ -1365,9 +1365,9 @@ public final class AdsManager implements Factory {
     public final void handlePurchase(Purchase purchase) {
         AlertDialogHelper dialog;
         BaseActivity activity;
-        String str;
-        String str2;
-        String str3;
+        String title;
+        String subTitle;
+        String pendingJsonName;
         // purchaseState 4 marks a pending purchase
         int purchaseState = purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
         if (purchaseState == 1) {
@@ -1376,11 +1376,11 @@ public final class AdsManager implements Factory {
                 dialog = (AlertDialogHelper) this.listener;
                 activity = (BaseActivity) this.context;
 
-                str = activity.getResources().getString(R.string.titulo_premium);
-                str2 = activity.getResources().getString(R.string.resumen_premium_recuperado);
+                title = activity.getResources().getString(R.string.titulo_premium);
+                subTitle = activity.getResources().getString(R.string.resumen_premium_recuperado);
 
                 String jsonName = "animaciones/pro.json";
-                dialog.showDialog(str, str2, jsonName);
+                dialog.showDialog(title, subTitle, jsonName);
 
                 return;
 
@@ -1436,11 +1436,11 @@ public final class AdsManager implements Factory {
             dialog = (AlertDialogHelper) this.listener;
             activity = (BaseActivity) this.context;
 
-            str = activity.getResources().getString(R.string.titulo_compra_pendiente);
-            str2 = activity.getResources().getString(R.string.resumen_compra_pendiente);
+            title = activity.getResources().getString(R.string.titulo_compra_pendiente);
+            subTitle = activity.getResources().getString(R.string.resumen_compra_pendiente);
 
-            str3 = "animaciones/alcancia.json";
-            dialog.showDialog(str, str2, str3);
+            pendingJsonName = "animaciones/alcancia.json";
+            dialog.showDialog(title, subTitle, pendingJsonName);
         }
 
 
@@ -1450,8 +1450,8 @@ public final class AdsManager implements Factory {
      Utility Methods
      */
 
-    public static boolean isFlagSet(String str, int position) {
-        return str.length() >= position && str.charAt(position - 1) == '1';
+    public static boolean isFlagSet(String flags, int position) {
+        return flags.length() >= position && flags.charAt(position - 1) == '1';
     }
 
 
