@@ -348,11 +348,10 @@ public final class AdsManager implements Factory {
         MultiTypeHolder failureListener = new MultiTypeHolder(21, this);
         ConsentFormLoader formLoader = (ConsentFormLoader) ConsentSdkComponent.getInstance(activity).formLoader.get();
         formLoader.getClass();
-        Handler handler = MainThread.HANDLER;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        ConsentFormData form = (ConsentFormData) formLoader.formData.get();
+        ConsentFormData form = formLoader.formData.get();
         if (form == null) {
             new ConsentSdkException("No available form can be built.", 3).toFormError();
             return;
@@ -366,7 +365,6 @@ public final class AdsManager implements Factory {
     public final void loadAds() {
         BannerAdLoader bannerAd = (BannerAdLoader) this.endpoint;
         if (bannerAd != null) {
-            bannerAd.getClass();
             SetupListener requestBuilder = new SetupListener((ShrinkerMarker) null);
             AdRequest adRequest = new AdRequest(requestBuilder);
             AdView adView = (AdView) bannerAd.adView;
@@ -432,8 +430,7 @@ public final class AdsManager implements Factory {
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             AdsFlags.initialize(myApplication);
             if (((Boolean) ClientFlag.LOAD_APP_OPEN_IN_BACKGROUND.get()).booleanValue()) {
-                AdsFlag flag = AdsFlags.BACKGROUND_LOAD_ENABLED;
-                if (((Boolean) ClientSettings.instance.flagSource.read(flag)).booleanValue()) {
+                if (((Boolean) ClientSettings.instance.flagSource.read(AdsFlags.BACKGROUND_LOAD_ENABLED)).booleanValue()) {
                     AdsExecutors.SHARED_BACKGROUND.execute(new BackgroundLoadTask(myApplication, adUnitId, adRequest, loadCallback, 4, 0));
                     return;
                 }
@@ -556,13 +553,12 @@ public final class AdsManager implements Factory {
         }
         client.connectionState = 1;
         PairHolder broadcastManager = client.broadcastManager;
-        broadcastManager.getClass();
         IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
         intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
         BillingBroadcastReceiver receiver = (BillingBroadcastReceiver) broadcastManager.second;
         Context context = (Context) broadcastManager.first;
         if (!receiver.registered) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverRegistrationApi33.registerExportedReceiver(context, (BillingBroadcastReceiver) receiver.broadcastManager.second, intentFilter);
             } else {
                 context.registerReceiver((BillingBroadcastReceiver) receiver.broadcastManager.second, intentFilter);
@@ -585,7 +581,7 @@ public final class AdsManager implements Factory {
                     Intent explicitIntent = new Intent(intent);
                     explicitIntent.setComponent(componentName);
                     explicitIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-                    if (client.applicationContext.bindService(explicitIntent, client.serviceConnection, 1)) {
+                    if (client.applicationContext.bindService(explicitIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
                         BillingHelper.logDebug("BillingClient", "Service was bonded successfully.");
                         return;
                     }
@@ -1315,8 +1311,7 @@ public final class AdsManager implements Factory {
 
 
     public final void reportCsi(LinkedHashMap params, CsiParams csiParams) {
-        String baseUrl = (String) this.endpoint;
-        Uri.Builder uriBuilder = Uri.parse(baseUrl).buildUpon();
+        Uri.Builder uriBuilder = Uri.parse((String) this.endpoint).buildUpon();
 
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
             uriBuilder.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
