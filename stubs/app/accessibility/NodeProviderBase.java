@@ -16,18 +16,18 @@ public class NodeProviderBase extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
-        NodeInfoWrapper node = compat.getPanelAt(id);
+        NodeInfoWrapper node = compat.createAccessibilityNodeInfo(id);
         return node == null ? null : node.info;
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfoWrapper node = compat.getPanelAtOrNull(focus);
+        NodeInfoWrapper node = compat.findFocus(focus);
         return node == null ? null : node.info;
     }
 
     @Override
     public boolean performAction(int id, int action, Bundle args) {
-        return compat.onExtraAction(id, action, args);
+        return compat.performAction(id, action, args);
     }
 }

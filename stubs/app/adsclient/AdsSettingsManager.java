@@ -18,7 +18,7 @@ public class AdsSettingsManager {
     public final Object serviceLock = new Object();
     public boolean initializing, initialized;
     public final List<InitListener> listeners = new ArrayList<>();
-    public final RequestConfiguration requestOptions = new RequestConfiguration();
+    public final RequestConfiguration requestConfiguration = new RequestConfiguration();
     public AdsSettingsManager service;
     InitStatusListener statusListener;
 
@@ -26,7 +26,7 @@ public class AdsSettingsManager {
         return instance;
     }
 
-    public String reportInitialized() {
+    public String getInitializationStatus() {
         return initialized ? "READY" : "NOT_READY";
     }
 

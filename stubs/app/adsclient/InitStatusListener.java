@@ -22,7 +22,7 @@ public class InitStatusListener {
             manager.listeners.clear();
         }
         for (InitListener listener : waiting) {
-            listener.onInitializationComplete(manager.reportInitialized());
+            listener.onInitializationComplete(manager.getInitializationStatus());
         }
     }
 }

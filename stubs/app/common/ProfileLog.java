@@ -3,10 +3,10 @@ package app.common;
 
 import android.util.Log;
 
-import app.widget.WidgetCallback;
+import androidx.profileinstaller.DiagnosticsCallback;
 
 public final class ProfileLog {
-    public static WidgetCallback callback = new WidgetCallback() {
+    public static DiagnosticsCallback callback = new DiagnosticsCallback() {
         @Override
         public void onDiagnostic() {
             Log.d("ProfileInstaller", "diagnostic");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuModel;
 import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.profileinstaller.DiagnosticsCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -71,7 +72,6 @@ import app.tree.Node;
 import app.ui.BannerAdLoader;
 import app.ui.BaseActivity;
 import app.util.DialogClickHandler;
-import app.widget.WidgetCallback;
 import app.work.InputData;
 import app.writer.TreeWriter;
 import app.writer.WriterOptions;
@@ -93,7 +93,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /** @noinspection unchecked*/
-public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, EventCallback, AdsFutureCallback, Factory, WidgetCallback, FormLoadCallback {
+public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, EventCallback, AdsFutureCallback, Factory, DiagnosticsCallback, FormLoadCallback {
     public int kind;
     public Object delegate;
 
@@ -279,7 +279,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         ((ProfileInstallReceiver) this.delegate).setResultCode(resultCode);
     }
 
-    public NodeInfoWrapper getPanelAt(int virtualViewId) {
+    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -392,11 +392,11 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         ((AdsManager) delegate).loadAds();
     }
 
-    public NodeInfoWrapper getPanelAtOrNull(int focus) {
+    public NodeInfoWrapper findFocus(int focus) {
         return null;
     }
 
-    public boolean onExtraAction(int virtualViewId, int action, Bundle arguments) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -590,11 +590,11 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
         }
     }
 
-    public final int getSheetWidth() {
+    public final int getHiddenOffset() {
         return ((SideSheetBehavior) delegate).parentWidth;
     }
 
-    public final int getContentWidth() {
+    public final int getExpandedOffset() {
         // The result is clamped at 0, e.g. 300 - 16 - 16 = 268, while parentWidth - childWidth -
         // innerMargin of -10 gives 0.
         return Math.max(0, ((SideSheetBehavior) this.delegate).parentWidth - ((SideSheetBehavior) this.delegate).childWidth - ((SideSheetBehavior) this.delegate).innerMargin);

@@ -88,24 +88,24 @@ public final class GameTimer extends CountDownTimer {
 				SnakeView snakeView = (SnakeView) target;
 				// A copy of the body before the move, restored on collision so the drawn snake
 				// stays inside the grid.
-				snakeView.points = new ArrayList<Point>(snakeView.snakeBody);
+				snakeView.previousBody = new ArrayList<Point>(snakeView.snakeBody);
 				// Move the head one cell in the current direction.
 				switch (EnumIndex.indexOf(snakeView.direction)) {
 					case 0:
-						snakeView.startX--;
+						snakeView.headX--;
 						break;
 					case 1:
-						snakeView.startX++;
+						snakeView.headX++;
 						break;
 					case 2:
-						snakeView.startY--;
+						snakeView.headY--;
 						break;
 					case 3:
-						snakeView.startY++;
+						snakeView.headY++;
 						break;
 				}
-				snakeView.snakeBody.add(0, new Point(snakeView.startX, snakeView.startY));
-				boolean ateFood = snakeView.startX == snakeView.foodX && snakeView.startY == snakeView.foodY;
+				snakeView.snakeBody.add(0, new Point(snakeView.headX, snakeView.headY));
+				boolean ateFood = snakeView.headX == snakeView.foodX && snakeView.headY == snakeView.foodY;
 				if (ateFood) {
 					// Eating sets moves to 1. The branch below spends it at once and keeps the
 					// tail, so the snake grows by one cell.
@@ -125,15 +125,15 @@ public final class GameTimer extends CountDownTimer {
 				}
 				// Checked after the tail is dropped, so stepping into the cell the tail just left
 				// is allowed. The loop starts at 1 to skip the head.
-				boolean collided = snakeView.startX < 0 || snakeView.startY < 0 || snakeView.startX >= snakeView.columns || snakeView.startY >= snakeView.rows;
+				boolean collided = snakeView.headX < 0 || snakeView.headY < 0 || snakeView.headX >= snakeView.columns || snakeView.headY >= snakeView.rows;
 				for (int index = 1; !collided && index < snakeView.snakeBody.size(); index++) {
-					if (snakeView.startX == snakeView.snakeBody.get(index).x && snakeView.startY == snakeView.snakeBody.get(index).y) {
+					if (snakeView.headX == snakeView.snakeBody.get(index).x && snakeView.headY == snakeView.snakeBody.get(index).y) {
 						collided = true;
 					}
 				}
 				if (collided) {
 					snakeView.gameOver = true;
-					snakeView.snakeBody = snakeView.points;
+					snakeView.snakeBody = snakeView.previousBody;
 					snakeView.playSound(snakeView.crashSoundId);
 				}
 				snakeView.directionLocked = false;

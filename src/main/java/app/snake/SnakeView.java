@@ -56,8 +56,8 @@ public final class SnakeView extends View {
     public Drawable snakeIcon;
 
     public int rows;
-    public int startX;
-    public int startY;
+    public int headX;
+    public int headY;
     public int foodX;
     public int foodY;
     public int cellSize;
@@ -71,7 +71,7 @@ public final class SnakeView extends View {
     public int backgroundColor;
     public int recordScore;
 
-    public ArrayList<Point> points;
+    public ArrayList<Point> previousBody;
     public ArrayList<Point> snakeBody;
     public AlertDialog alertDialog;
 
@@ -241,15 +241,15 @@ public final class SnakeView extends View {
         swipeAlertEnabled = prefs.getBoolean("alerta_swipe", true);
 
         // The head is index 0 at (4, 5) with the body trailing left, so starting direction 2
-        // (right) moves away from it. startX and startY repeat the head.
+        // (right) moves away from it. headX and headY repeat the head.
         snakeBody.add(new Point(4, 5));
         snakeBody.add(new Point(3, 5));
         snakeBody.add(new Point(2, 5));
         snakeBody.add(new Point(1, 5));
 
         snakeLength = snakeBody.size();
-        startX = 4;
-        startY = 5;
+        headX = 4;
+        headY = 5;
 
         random = new Random();
         alertDialog = null;

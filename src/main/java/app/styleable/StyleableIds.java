@@ -8,7 +8,7 @@ public abstract class StyleableIds {
    * obtainStyledAttributes needs each array in ascending order, and TypedArray indices follow this
    * position, so reordering shifts every index.
    */
-  public static final int[] primaryAttrs = new int[]{
+  public static final int[] colorStateListItemAttrs = new int[]{
     android.R.attr.color,
     android.R.attr.alpha,
     android.R.attr.lStar,
@@ -24,7 +24,7 @@ public abstract class StyleableIds {
     2130969124,
     2130969125,
   };
-  public static final int[] tertiaryAttrs = new int[]{
+  public static final int[] fontFamilyFontAttrs = new int[]{
     android.R.attr.font,
     android.R.attr.fontWeight,
     android.R.attr.fontStyle,
@@ -36,7 +36,7 @@ public abstract class StyleableIds {
     2130969128,
     2130969872
   };
-  public static final int[] quaternaryAttrs = new int[]{
+  public static final int[] gradientColorAttrs = new int[]{
     android.R.attr.startColor,
     android.R.attr.endColor,
     android.R.attr.type,
@@ -50,7 +50,7 @@ public abstract class StyleableIds {
     android.R.attr.endX,
     android.R.attr.endY
   };
-  public static final int[] minimalAttrs = new int[]{
+  public static final int[] gradientColorItemAttrs = new int[]{
     android.R.attr.color,
     android.R.attr.offset
   };

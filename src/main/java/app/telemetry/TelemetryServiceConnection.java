@@ -17,7 +17,7 @@ import app.calls.ConnectedListener;
 
 /**
  * The descriptor string must match across createServiceInterface, getServiceDescriptor and
- * TelemetryServiceStub.
+ * TelemetryServiceProxy.
  */
 public final class TelemetryServiceConnection extends GmsClient {
     public final TelemetryLoggingOptions options;
@@ -36,10 +36,10 @@ public final class TelemetryServiceConnection extends GmsClient {
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         // An in-process stub returned by queryLocalInterface is reused; any other binder gets a
         // new proxy.
-        if (localInterface instanceof TelemetryServiceStub) {
+        if (localInterface instanceof TelemetryServiceProxy) {
             return localInterface;
         }
-        return new TelemetryServiceStub(binder);
+        return new TelemetryServiceProxy(binder);
     }
 
     @Override

@@ -689,7 +689,7 @@ public final class MultiTypeHolder implements FontStyleReader, ContentInfoWrappe
 		((Buffer)data).position(position);
 	}
 	
-	public static void loadBannerAd(final Context context, final AdRequest request, final InterstitialAdController callback) {
+	public static void generateQueryInfo(final Context context, final AdRequest request, final InterstitialAdController callback) {
 		final AdFormat adFormat = AdFormat.BANNER;
 		// AdsFlags.initialize(context) runs before either flag is read.
 		AdsFlags.initialize(context);

@@ -43,10 +43,10 @@ public class TelemetryTest {
         TelemetryServiceConnection c = connection(TelemetryLoggingOptions.DEFAULT);
         Binder remote = new Binder();
         IInterface wrapped = c.createServiceInterface(remote);
-        assertTrue(wrapped instanceof TelemetryServiceStub);
+        assertTrue(wrapped instanceof TelemetryServiceProxy);
         assertSame(remote, wrapped.asBinder());
 
-        TelemetryServiceStub stub = new TelemetryServiceStub(remote);
+        TelemetryServiceProxy stub = new TelemetryServiceProxy(remote);
         Binder local = new Binder();
         local.attachInterface(stub, DESCRIPTOR);
         assertSame(stub, c.createServiceInterface(local));

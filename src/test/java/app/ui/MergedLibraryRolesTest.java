@@ -213,10 +213,10 @@ public class MergedLibraryRolesTest {
         sheet.childWidth = 16;
         sheet.innerMargin = 16;
         MultiTypeHelper widths = new MultiTypeHelper(sheet);
-        assertEquals(300, widths.getSheetWidth());
-        assertEquals(268, widths.getContentWidth());
+        assertEquals(300, widths.getHiddenOffset());
+        assertEquals(268, widths.getExpandedOffset());
         sheet.childWidth = 290;
-        assertEquals(0, widths.getContentWidth());
+        assertEquals(0, widths.getExpandedOffset());
 
         assertEquals("lottie_cache_httpsexamplecoma.temp.json", MultiTypeHelper.buildCacheFileName("https://example.com/a", CacheFileType.JSON, true));
         assertEquals("lottie_cache_k.zip", MultiTypeHelper.buildCacheFileName("k", CacheFileType.ZIP, false));

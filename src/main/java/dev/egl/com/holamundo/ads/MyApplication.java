@@ -81,13 +81,13 @@ public class MyApplication extends Application {
         AdsSettingsManager settings = AdsSettingsManager.getInstance();
         boolean startInitialization = false;
         // Under the lock, exactly one caller is chosen to start initialization. Later callers
-        // queue their listener, or get reportInitialized if initialization has finished, in which
+        // queue their listener, or get the initialization status if initialization has finished, in which
         // case the listener is not stored.
         synchronized (settings.lock) {
             if (settings.initializing) {
                 settings.listeners.add(listener);
             } else if (settings.initialized) {
-                settings.reportInitialized();
+                settings.getInitializationStatus();
             } else {
                 settings.initializing = true;
                 settings.listeners.add(listener);
@@ -101,7 +101,7 @@ public class MyApplication extends Application {
                     settings.connect(this);
                     settings.service.setStatusListener(new InitStatusListener(settings));
                     settings.service.setAdapterFactory(new AdapterCreator());
-                    RequestConfiguration config = settings.requestOptions;
+                    RequestConfiguration config = settings.requestConfiguration;
                     // The configuration is sent only when at least one setting differs from -1;
                     // both at -1 means nothing is sent.
                     if (!(config.tagForChildDirectedTreatment == -1 && config.tagForUnderAgeOfConsent == -1)) {

@@ -77,7 +77,7 @@ public class EncontrarPares extends BaseActivity {
     public int retrySoundId;
 
     public FrameLayout adBannerContainer;
-    public InterstitialAdController adHelper;
+    public InterstitialAdController interstitialAd;
 
     /****ESTRUCTURAS, OBJETOS, SONIDOS, PREFERENCIAS, MODOS Y VISTAS********/
 
@@ -109,10 +109,10 @@ public class EncontrarPares extends BaseActivity {
             // Objetos cargadores de anuncios
             BannerAdLoader adBanner = new BannerAdLoader(this, adBannerContainer);
             // Stays null when ads were removed, so every later use has to check for null.
-            adHelper = new InterstitialAdController(this);
+            interstitialAd = new InterstitialAdController(this);
 
             // Iniciar configuración
-            AdsManager adsManager = new AdsManager(this, adBanner, null, adHelper);
+            AdsManager adsManager = new AdsManager(this, adBanner, null, interstitialAd);
             adsManager.startAdsSetup();
         }
 
@@ -284,8 +284,8 @@ public class EncontrarPares extends BaseActivity {
             soundPool.release();
             soundPool = null;
         }
-        if (adHelper != null) {
-            adHelper.show();
+        if (interstitialAd != null) {
+            interstitialAd.show();
         }
     }
 

@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public FrameLayout adBannerContainer, nativeAdContainer;
     public BannerAdLoader adBanner;
     public boolean adsDisabled = false;
-    public AdsManager nativeAdLoader;
+    public AdsManager adsManager;
 
     //Interfaz y métodos de la clase personalizada para mostrar el panel de diálogo cuando sea necesario mostrar un aviso
     public AlertDialogHelper ratingHelper;
@@ -161,8 +161,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             );
 
             // Iniciar configuración
-            nativeAdLoader = new AdsManager(this, adBanner, nativeAds, null);
-            nativeAdLoader.startAdsSetup();
+            adsManager = new AdsManager(this, adBanner, nativeAds, null);
+            adsManager.startAdsSetup();
 
             //Solicitar al usuario que califique la aplicación cada 5 veces que la use
             BaseActivity ratingActivity = (BaseActivity) ratingHelper.activity;

@@ -73,7 +73,7 @@ public class Memoria extends BaseActivity {
     public int swipeSoundId, foundSoundId, errorSoundId, recordSoundId, retrySoundId;
     public GameTimer countDownTimer;
 
-    public InterstitialAdController adManager;
+    public InterstitialAdController interstitialAd;
     public FrameLayout adBannerContainer;
 
     /**
@@ -403,13 +403,13 @@ public class Memoria extends BaseActivity {
 
         //Check if ads should be shown or not
         boolean adsDisabled = preferences.getBoolean("anuncios", false);
-        // When ads are disabled, adManager stays null, and onBackPressed checks for that.
+        // When ads are disabled, interstitialAd stays null, and onBackPressed checks for that.
         if (!adsDisabled) {
             // Banner Ad
             adBannerContainer = findViewById(R.id.ad_banner_container);
             BannerAdLoader bannerAdLoader = new BannerAdLoader(this, adBannerContainer);
-            adManager = new InterstitialAdController(this);
-            AdsManager adsManager = new AdsManager(this, bannerAdLoader, null, adManager);
+            interstitialAd = new InterstitialAdController(this);
+            AdsManager adsManager = new AdsManager(this, bannerAdLoader, null, interstitialAd);
             adsManager.startAdsSetup();
         }
 
@@ -469,8 +469,8 @@ public class Memoria extends BaseActivity {
             soundPool.release();
             soundPool = null;
         }
-        if (adManager != null) {
-            adManager.show();
+        if (interstitialAd != null) {
+            interstitialAd.show();
         }
     }
 

@@ -37,7 +37,7 @@ public class BillingTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         gdprOption = new Preference();
-        billing = new AdsManager(screen, screen.nativeAdLoader, gdprOption);
+        billing = new AdsManager(screen, screen.adsManager, gdprOption);
     }
 
     BillingConnection readyStore() {

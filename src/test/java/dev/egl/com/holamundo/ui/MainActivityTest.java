@@ -124,7 +124,7 @@ public class MainActivityTest {
         prefs.edit().putBoolean("anuncios", true).putInt("contadorCalificar", 4).commit();
         MainActivity main = launch();
         assertNull(main.adBanner);
-        assertNull(main.nativeAdLoader);
+        assertNull(main.adsManager);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

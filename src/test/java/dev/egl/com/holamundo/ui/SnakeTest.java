@@ -71,14 +71,14 @@ public class SnakeTest {
     public void snakeMovesEachTickAndTurnsOncePerTick() {
         launch();
         assertTrue(game.rows > 5);
-        int x = game.startX;
+        int x = game.headX;
         tick();
-        assertEquals(x + 1, game.startX);
+        assertEquals(x + 1, game.headX);
         swipe(0, -200);
         swipe(-200, 0);
         assertEquals(3, game.direction);
         tick();
-        assertEquals(4, game.startY);
+        assertEquals(4, game.headY);
         swipe(0, 200);
         assertEquals(3, game.direction);
     }
@@ -86,8 +86,8 @@ public class SnakeTest {
     @Test
     public void eatingGrowsTheSnakeAndRaisesTheScore() {
         launch();
-        game.foodX = game.startX + 1;
-        game.foodY = game.startY;
+        game.foodX = game.headX + 1;
+        game.foodY = game.headY;
         tick();
         assertEquals(1, game.score);
         assertEquals(5, game.snakeBody.size());

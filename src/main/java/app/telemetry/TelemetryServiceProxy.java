@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.BaseProxy;
 /**
  * Wraps a remote binder under the client telemetry service descriptor.
  */
-public final class TelemetryServiceStub extends BaseProxy {
-    public TelemetryServiceStub(IBinder binder) {
+public final class TelemetryServiceProxy extends BaseProxy {
+    public TelemetryServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
     }
 }

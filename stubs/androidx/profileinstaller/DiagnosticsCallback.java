@@ -1,7 +1,7 @@
 // Stand-in for ProfileInstaller's DiagnosticsCallback.
-package app.widget;
+package androidx.profileinstaller;
 
-public interface WidgetCallback {
+public interface DiagnosticsCallback {
     void onDiagnostic();
 
     void onBroadcastResult(int resultCode, Object data);
