@@ -3,7 +3,7 @@ package signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -23,7 +23,7 @@ public final class SignInPreferences {
 	 * so no activity is held, and the first caller decides which preferences file is used.
 	 */
 	public static SignInPreferences getInstance(Context context) {
-		Checks.checkNotNull(context);
+		Preconditions.checkNotNull(context);
 		instanceLock.lock();
 		try {
 			if (instance == null) {

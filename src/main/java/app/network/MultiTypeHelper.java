@@ -32,6 +32,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsServiceRegistry;
 import com.google.android.gms.internal.ads.AdsFutureCallback;
 import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.OverlayEvent;
@@ -64,7 +65,6 @@ import app.menu.MenuEntry;
 import app.menu.NestedMenuPopup;
 import app.menu.OpenMenuInfo;
 import app.overlay.OverlayTracker;
-import app.runtime.AdsServices;
 import app.transport.EventPriority;
 import app.signals.SignalCollector;
 import app.signals.WebViewState;
@@ -159,7 +159,7 @@ public class MultiTypeHelper implements MenuItemHoverListener, RemoteCall, Event
 
     @Override
     public final void onFailure(Throwable th) {
-        AdsServices.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        AdsServiceRegistry.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         // The delegate must be a SignalCollector. The ping carries the throwable's message under
         // "sgf_reason".
         SignalCollector collector = (SignalCollector) delegate;

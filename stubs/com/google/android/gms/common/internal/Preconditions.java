@@ -7,6 +7,12 @@ import android.os.Looper;
 import com.google.android.gms.internal.ads.AdTrace;
 
 public class Preconditions {
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
+
     public static Object checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
