@@ -13,7 +13,7 @@ import androidx.preference.PreferenceGroup;
 
 public class PreferenceUpdater {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public AdapterSyncRunnable syncRunnable = new AdapterSyncRunnable(this::sync);
+    public Runnable syncRunnable = this::sync;
     public final PreferenceGroup group;
     public final LinearLayout list;
 

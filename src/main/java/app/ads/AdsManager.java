@@ -1,6 +1,5 @@
 package app.ads;
 
-import preference.AdapterSyncRunnable;
 import preference.PreferenceManagerHelper;
 import preference.PreferenceUpdater;
 
@@ -991,7 +990,7 @@ public final class AdsManager implements Factory {
             PreferenceUpdater adapter = preference.adapter;
             if (adapter != null) {
                 Handler handler = adapter.handler;
-                AdapterSyncRunnable updateRunnable = adapter.syncRunnable;
+                Runnable updateRunnable = adapter.syncRunnable;
                 handler.removeCallbacks(updateRunnable);
                 handler.post(updateRunnable);
             }

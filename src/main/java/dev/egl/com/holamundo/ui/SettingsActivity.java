@@ -1,6 +1,5 @@
 package dev.egl.com.holamundo.ui;
 
-import preference.AdapterSyncRunnable;
 import preference.PreferenceManagerHelper;
 import preference.PreferenceChangeListener;
 import preference.PreferenceClickListener;
@@ -187,7 +186,7 @@ public class SettingsActivity extends BaseActivity {
                         PreferenceUpdater updater = gdpr.adapter;
                         if (updater != null) {
                             Handler updaterHandler = updater.handler;
-                            AdapterSyncRunnable syncRunnable = updater.syncRunnable;
+                            Runnable syncRunnable = updater.syncRunnable;
                             // Removing before posting keeps at most one sync runnable pending on
                             // the handler.
                             updaterHandler.removeCallbacks(syncRunnable);
